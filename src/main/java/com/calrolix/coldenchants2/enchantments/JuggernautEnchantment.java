@@ -1,0 +1,124 @@
+package com.calrolix.coldenchants2.enchantments;
+
+import com.calrolix.coldenchants2.init.ModEnchantments;
+import com.calrolix.coldenchants2.util.ConfigChecker;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.ContainerBlock;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.enchantment.FrostWalkerEnchantment;
+import net.minecraft.enchantment.SoulSpeedEnchantment;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "coldenchants2")
+public class JuggernautEnchantment extends Enchantment {
+
+    public JuggernautEnchantment(Rarity rarityIn, EnchantmentType typeIn, EquipmentSlotType... slots) {
+        super(rarityIn, typeIn, slots);
+    }
+
+    @Override
+    public int func_77321_a(int enchantmentLevel) {
+        return 15 + (enchantmentLevel - 1) * 9;
+    }
+
+    @Override
+    public int func_223551_b(int enchantmentLevel) {
+        return super.func_77321_a(enchantmentLevel) + 50;
+    }
+
+    @Override
+    public int func_77325_b() {
+        return 5;
+    }
+
+    @Override
+    public boolean func_77326_a(Enchantment ench) {
+        // Refuses to combine with these mod and vanilla enchantments.
+        boolean canApply = !(ench instanceof BoundingEnchantment) && !(ench instanceof BotanistEnchantment) && !(ench instanceof MomentumEnchantment) && !(ench instanceof NetherRunEnchantment) && !(ench instanceof FrostWalkerEnchantment) && !(ench instanceof SoulSpeedEnchantment);
+        return super.func_77326_a(ench) && canApply;
+    }
+
+    @Override
+    public boolean canApplyAtEnchantingTable(ItemStack stack) {
+        boolean canApply = stack.func_77973_b() instanceof ArmorItem;
+        return super.canApplyAtEnchantingTable(stack) && canApply && ConfigChecker.JUGGERNAUT_ENABLED;
+    }
+
+    @SubscribeEvent
+    public static void juggernautEffect(TickEvent.PlayerTickEvent event) {
+        PlayerEntity player = event.player;
+        ItemStack chest = player.func_184582_a(EquipmentSlotType.CHEST);
+        World world = player.field_70170_p;
+
+        // Works only while chest damage is below 80% of max damage. With a max of 240 it stops at
+        // 192, so this effect never wears the last fifth of durability.
+        if (player.func_70051_ag() && (chest.func_77952_i() < (chest.func_77958_k() * 0.8)) && EnchantmentHelper.func_77506_a(ModEnchantments.JUGGERNAUT_ENCHANTMENT.get(), chest) > 0) {
+            Vector3d look = player.func_70040_Z();
+            float distance = 1.0F;
+            // The probe point is one block ahead along the look vector's x and z only. Its y
+            // ignores pitch.
+            double dx = player.func_226277_ct_() + look.field_72450_a * distance;
+            double dy = player.func_226278_cu_() + player.func_70047_e();
+            double dz = player.func_226281_cx_() + look.field_72449_c * distance;
+            BlockPos pos = new BlockPos(dx, dy, dz);
+            Block block1 = world.func_180495_p(pos).func_177230_c();
+            // The second probe is at pos.func_177977_b(). It is checked and cleared independently
+            // of the first.
+            Block block2 = world.func_180495_p(pos.func_177977_b()).func_177230_c();
+            int level = EnchantmentHelper.func_77506_a(ModEnchantments.JUGGERNAUT_ENCHANTMENT.get(), chest);
+
+            // Only blocks with harvest level at most 2 that are not containers are removed, so
+            // containers and their contents stay.
+            if (block1.func_176223_P().func_200132_m() && (world.func_180495_p(pos).getHarvestLevel() <= 2) && !(block1 instanceof ContainerBlock)) {
+                world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+                // nextInt(1) is always 0, so the pitch is always 0.5F.
+                world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 0.15F, new Random().nextInt(1) + 0.5F, false);
+                player.func_199703_a(block1);
+                // level is at least 1 here, so nextInt cannot throw. The wear chance is 1 in
+                // level, e.g. 20% at level 5. Wear is skipped while
+                // player.field_71075_bZ.field_75098_d is set.
+                if (new Random().nextInt(level) == 0 && !player.field_71075_bZ.field_75098_d) {
+                    chest.func_96631_a(1, world.field_73012_v, null);
+                }
+            }
+
+            if (block2.func_176223_P().func_200132_m() && (world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2) && !(block2 instanceof ContainerBlock)) {
+                world.func_175656_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P());
+                world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 0.15F, new Random().nextInt(1) + 0.5F, false);
+                player.func_199703_a(block2);
+                if (new Random().nextInt(level) == 0 && !player.field_71075_bZ.field_75098_d) {
+                    chest.func_96631_a(1, world.field_73012_v, null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean func_185261_e() {
+        // Only offered while juggernaut is switched on in the config.
+        return super.func_185261_e() && ConfigChecker.JUGGERNAUT_ENABLED;
+    }
+
+    @Override
+    public boolean func_230309_h_() {
+        return super.func_230309_h_() && ConfigChecker.JUGGERNAUT_ENABLED;
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.calrolix.coldenchants2.enchantments;
+
+import com.calrolix.coldenchants2.init.ModEnchantments;
+import com.calrolix.coldenchants2.util.ConfigChecker;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.enchantment.MendingEnchantment;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "coldenchants2")
+public class RenewEnchantment extends Enchantment {
+	private static int ticktime = 100;
+	
+	public RenewEnchantment(Rarity rarity, EnchantmentType enchantmentType, EquipmentSlotType... slots) {
+		super(rarity, enchantmentType, slots);
+	}
+
+	public int func_77321_a(int enchantmentLevel) {
+		return 15 + (enchantmentLevel - 1) * 9;
+	}
+
+	public int func_223551_b(int enchantmentLevel) {
+		return super.func_77321_a(enchantmentLevel) + 50;
+	}
+
+	public int func_77325_b() {
+		return 1;
+	}
+
+	@Override
+	public boolean func_77326_a(Enchantment ench) {
+		boolean canApply = (ench instanceof RenewEnchantment) ||
+				(ench instanceof MendingEnchantment) ||
+				(ench instanceof ReinforcedEnchantment);
+		return super.func_77326_a(ench) && !canApply;
+	}
+
+	public boolean canApplyAtEnchantingTable(ItemStack stack) {
+		boolean canApply = stack.func_77973_b().getMaxDamage(stack) > 0;
+		return super.canApplyAtEnchantingTable(stack) && canApply && ConfigChecker.RENEW_ENABLED;
+	}
+	
+	@SubscribeEvent
+	public static void tick(TickEvent.PlayerTickEvent event) {
+			PlayerEntity player = event.player;
+			ItemStack stack = player.func_184614_ca();
+			ItemStack stack2 = player.func_184592_cb();
+			ItemStack stack3 = player.func_184582_a(EquipmentSlotType.FEET); 
+			ItemStack stack4 = player.func_184582_a(EquipmentSlotType.LEGS);
+			ItemStack stack5 = player.func_184582_a(EquipmentSlotType.CHEST);
+			ItemStack stack6 = player.func_184582_a(EquipmentSlotType.HEAD);
+					
+					if(ticktime <= 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack) > 0) {
+								stack.func_196085_b(stack.func_77952_i() - 1);
+						}
+					
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack2) > 0) {
+							stack2.func_196085_b(stack2.func_77952_i() - 1);
+						}
+					
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack3) > 0) {
+							stack3.func_196085_b(stack3.func_77952_i() - 1);
+						}
+					
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack4) > 0) {
+							stack4.func_196085_b(stack4.func_77952_i() - 1);
+						}
+					
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack5) > 0) {
+							stack5.func_196085_b(stack5.func_77952_i() - 1);
+						}
+					
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack6) > 0) {
+							stack6.func_196085_b(stack6.func_77952_i() - 1);
+						}
+					
+						ticktime = 100;
+					}
+				ticktime--;
+			}
+	
+	@Override
+	public boolean func_185261_e() {
+		return super.func_185261_e() && ConfigChecker.RENEW_ENABLED;
+	}
+	
+	@Override
+	public boolean func_230309_h_() {
+		return super.func_230309_h_() && ConfigChecker.RENEW_ENABLED;
+	}
+}

@@ -1,0 +1,89 @@
+package com.calrolix.csenchants.enchantments;
+
+import com.calrolix.csenchants.init.ModEffects;
+import com.calrolix.csenchants.init.ModEnchantments;
+import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.csenchants.util.thrownentities.ThrowEffect;
+
+import java.util.Random;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * The annotation registers the static onRightClick on the Forge event bus.
+ */
+@Mod.EventBusSubscriber(modid = "csenchants")
+public class FrostfireEnchantment extends Enchantment {
+
+    public FrostfireEnchantment(Rarity rarity, EnchantmentType enchantmentType, EquipmentSlotType... slots) {
+        super(rarity, enchantmentType, slots);
+    }
+
+    @Override
+    public int func_77321_a(int enchantmentLevel) {
+        return 15 + (enchantmentLevel - 1) * 9;
+    }
+
+    @Override
+    public int func_223551_b(int enchantmentLevel) {
+        // This builds on the superclass func_77321_a, not the 15 + 9-per-level override, and then
+        // adds 50.
+        return super.func_77321_a(enchantmentLevel) + 50;
+    }
+
+    @Override
+    public int func_77325_b() {
+        return 1;
+    }
+
+    @Override
+    public boolean func_77326_a(Enchantment ench) {
+        boolean canApply = EnchantHelper.RIGHT_CLICK(ench);
+        return super.func_77326_a(ench) && canApply;
+    }
+
+    @Override
+    public boolean canApplyAtEnchantingTable(ItemStack stack) {
+        boolean canApply = EnchantHelper.SWORD_AXE(stack);
+        return super.canApplyAtEnchantingTable(stack) && canApply;
+    }
+
+    @SubscribeEvent
+    public static void onRightClick(PlayerInteractEvent.RightClickItem event) {
+        PlayerEntity playerIn = event.getPlayer();
+        World worldIn = event.getWorld();
+        ItemStack itemstack = playerIn.func_184614_ca();
+        Random random = new Random();
+
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.FROSTBALL_ENCHANTMENT.get(), itemstack) > 0) {
+            // DISPLACED_EFFECT works as a cooldown. It is applied for 20 ticks below, and nothing
+            // is thrown again until it wears off.
+            if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
+                playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
+                // The pitch lies between about 0.33 and 0.5.
+                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+                // This combines FrostballEnchantment's 4.0f, true, 8 with the true, 8 pair that
+                // FireballEnchantment sets, so both groups are active.
+                ThrowEffect thrownentity = new ThrowEffect(worldIn, playerIn, itemstack, 4.0f, true, 8, true, 8, false, false, false, 2.0f);
+                // This uses the same item as FireballEnchantment, not the one FrostballEnchantment
+                // sets.
+                thrownentity.func_213884_b(Items.field_151065_br.func_190903_i());
+                thrownentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.5F, 1.0F);
+                worldIn.func_217376_c(thrownentity);
+            }
+        }
+    }
+}
