@@ -1,6 +1,6 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.coldenchants2.util.EnchantHelper;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentType;

@@ -1,6 +1,6 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.init.ModEnchantments;
+import com.calrolix.coldenchants2.init.ModEnchantments;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;

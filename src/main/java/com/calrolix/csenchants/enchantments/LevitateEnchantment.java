@@ -1,7 +1,7 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.init.ModEnchantments;
-import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.coldenchants2.init.ModEnchantments;
+import com.calrolix.coldenchants2.util.EnchantHelper;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;

@@ -1,8 +1,8 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.init.ModEffects;
-import com.calrolix.csenchants.init.ModEnchantments;
-import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.coldenchants2.init.ModEffects;
+import com.calrolix.coldenchants2.init.ModEnchantments;
+import com.calrolix.coldenchants2.util.EnchantHelper;
 
 import java.util.Random;
 

@@ -1,10 +1,10 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.init.ModEffects;
-import com.calrolix.csenchants.init.ModEnchantments;
-import com.calrolix.csenchants.init.ModItems;
-import com.calrolix.csenchants.util.CloudHelper;
-import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.coldenchants2.init.ModEffects;
+import com.calrolix.coldenchants2.init.ModEnchantments;
+import com.calrolix.coldenchants2.init.ModItems;
+import com.calrolix.coldenchants2.util.CloudHelper;
+import com.calrolix.coldenchants2.util.EnchantHelper;
 
 import java.util.Random;
 

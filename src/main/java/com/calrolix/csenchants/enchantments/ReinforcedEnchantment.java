@@ -1,6 +1,7 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.init.ModEnchantments;
+import com.calrolix.coldenchants2.enchantments.RenewEnchantment;
+import com.calrolix.coldenchants2.init.ModEnchantments;
 
 import java.util.Random;
 

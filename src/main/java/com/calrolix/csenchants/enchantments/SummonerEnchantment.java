@@ -1,9 +1,9 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.entities.SummonerAttackEntity;
-import com.calrolix.csenchants.entities.SummonerHealEntity;
-import com.calrolix.csenchants.init.ModEntityTypes;
-import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.coldenchants2.entities.SummonerAttackEntity;
+import com.calrolix.coldenchants2.entities.SummonerHealEntity;
+import com.calrolix.coldenchants2.init.ModEntityTypes;
+import com.calrolix.coldenchants2.util.EnchantHelper;
 
 import java.util.Random;
 

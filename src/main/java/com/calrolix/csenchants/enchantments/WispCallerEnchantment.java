@@ -1,8 +1,8 @@
 package com.calrolix.csenchants.enchantments;
 
-import com.calrolix.csenchants.entities.SummonedWispEntity;
-import com.calrolix.csenchants.init.ModEntityTypes;
-import com.calrolix.csenchants.util.EnchantHelper;
+import com.calrolix.coldenchants2.entities.SummonedWispEntity;
+import com.calrolix.coldenchants2.init.ModEntityTypes;
+import com.calrolix.coldenchants2.util.EnchantHelper;
 
 import java.util.Random;
 

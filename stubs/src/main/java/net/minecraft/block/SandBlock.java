@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.block.SandBlock.
+package net.minecraft.block;
+
+public class SandBlock extends FallingBlock {
+    private final int dustColor;
+
+    public SandBlock(int dustColorIn, AbstractBlock.Properties properties) {
+        super(properties);
+        this.dustColor = dustColorIn;
+    }
+}

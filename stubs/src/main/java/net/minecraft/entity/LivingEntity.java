@@ -1,0 +1,343 @@
+// Stand-in for Minecraft's net.minecraft.entity.LivingEntity: health and attributes, equipment, status
+// effects (counted down each tick), damage, knockback, jumping and sleeping. Only entities without
+// gravity (fliers) move by their motion; walking physics is not rebuilt.
+package net.minecraft.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Random;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeModifierMap attributes;
+    private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+    private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
+    private float health;
+    private LivingEntity revengeTarget;
+    private LivingEntity lastAttackedEntity;
+    private Hand activeHand = Hand.MAIN_HAND;
+    private BlockPos bedPosition;
+    protected int field_70725_aQ;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, World worldIn) {
+        super(type, worldIn);
+        this.attributes = GlobalEntityTypeAttributes.func_233835_a_(type);
+        this.health = func_110138_aP();
+    }
+
+    /** The attributes every living entity has. */
+    public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+        return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+                .func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
+    }
+
+    // ---- attributes and health ----
+
+    /** The base value, plus what the items in the entity's slots add. */
+    public double func_233637_b_(Attribute attribute) {
+        double value = attributes.func_233804_a_(attribute);
+        for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+            ItemStack stack = func_184582_a(slot);
+            if (!stack.func_190926_b()) {
+                value += stack.func_77973_b().getAttributeModifiers(slot, stack).getOrDefault(attribute, 0.0D);
+            }
+        }
+        return value;
+    }
+
+    public float func_110143_aJ() {
+        return health;
+    }
+
+    public void func_70606_j(float health) {
+        this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
+    }
+
+    public final float func_110138_aP() {
+        return (float) func_233637_b_(Attributes.field_233818_a_);
+    }
+
+    @Override
+    public boolean func_70089_S() {
+        return !field_70128_L && health > 0.0F;
+    }
+
+    @Override
+    public boolean func_70067_L() {
+        return func_70089_S();
+    }
+
+    public CreatureAttribute func_70668_bt() {
+        return CreatureAttribute.field_223222_a_;
+    }
+
+    public boolean func_70662_br() {
+        return func_70668_bt() == CreatureAttribute.field_223223_b_;
+    }
+
+    public Random func_70681_au() {
+        return field_70146_Z;
+    }
+
+    public boolean func_70648_aU() {
+        return false;
+    }
+
+    // ---- damage ----
+
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (field_70170_p.field_72995_K || !func_70089_S()) {
+            return false;
+        }
+        amount = ForgeHooks.onLivingHurt(this, source, amount);
+        if (amount <= 0.0F) {
+            return false;
+        }
+        Entity attacker = source.func_76346_g();
+        if (attacker instanceof LivingEntity) {
+            func_70604_c((LivingEntity) attacker);
+            ((LivingEntity) attacker).func_130011_c(this);
+        }
+        func_70606_j(health - amount);
+        return true;
+    }
+
+    @Nullable
+    public LivingEntity func_70643_av() {
+        return revengeTarget;
+    }
+
+    public void func_70604_c(@Nullable LivingEntity livingBase) {
+        this.revengeTarget = livingBase;
+    }
+
+    @Nullable
+    public LivingEntity func_110144_aD() {
+        return lastAttackedEntity;
+    }
+
+    public void func_130011_c(Entity entityIn) {
+        this.lastAttackedEntity = entityIn instanceof LivingEntity ? (LivingEntity) entityIn : null;
+    }
+
+    public boolean func_70652_k(Entity entityIn) {
+        func_130011_c(entityIn);
+        return false;
+    }
+
+    public void func_233627_a_(float strength, double ratioX, double ratioZ) {
+        strength = (float) (strength * (1.0D - func_233637_b_(Attributes.field_233820_c_)));
+        if (strength > 0.0F) {
+            Vector3d motion = func_213322_ci();
+            Vector3d push = new Vector3d(ratioX, 0.0D, ratioZ).func_72432_b().func_186678_a(strength);
+            func_213293_j(motion.field_72450_a / 2.0D - push.field_72450_a,
+                    func_233570_aj_() ? Math.min(0.4D, motion.field_72448_b / 2.0D + strength) : motion.field_72448_b,
+                    motion.field_72449_c / 2.0D - push.field_72449_c);
+        }
+    }
+
+    protected int func_70693_a(PlayerEntity player) {
+        return 0;
+    }
+
+    @Nullable
+    protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
+        return SoundEvents.field_187543_bD;
+    }
+
+    @Nullable
+    protected SoundEvent func_184615_bR() {
+        return SoundEvents.field_187661_by;
+    }
+
+    // ---- equipment ----
+
+    public ItemStack func_184582_a(EquipmentSlotType slotIn) {
+        return equipment.getOrDefault(slotIn, ItemStack.field_190927_a);
+    }
+
+    public void func_184201_a(EquipmentSlotType slotIn, ItemStack stack) {
+        equipment.put(slotIn, stack);
+    }
+
+    public Iterable<ItemStack> func_184209_aF() {
+        List<ItemStack> stacks = new ArrayList<>();
+        for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+            stacks.add(func_184582_a(slot));
+        }
+        return stacks;
+    }
+
+    public ItemStack func_184586_b(Hand hand) {
+        return func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND);
+    }
+
+    public void func_184611_a(Hand hand, ItemStack stack) {
+        func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
+    }
+
+    public ItemStack func_184614_ca() {
+        return func_184582_a(EquipmentSlotType.MAINHAND);
+    }
+
+    public ItemStack func_184592_cb() {
+        return func_184582_a(EquipmentSlotType.OFFHAND);
+    }
+
+    public Hand func_184600_cs() {
+        return activeHand;
+    }
+
+    public void func_184598_c(Hand hand) {
+        this.activeHand = hand;
+    }
+
+    /** Shows a breaking item to watching players; nothing is drawn in the stand-in. */
+    public void func_213334_d(Hand hand) {
+    }
+
+    // ---- status effects ----
+
+    public boolean func_195064_c(EffectInstance effectInstanceIn) {
+        EffectInstance existing = activePotionsMap.get(effectInstanceIn.func_188419_a());
+        if (existing == null) {
+            activePotionsMap.put(effectInstanceIn.func_188419_a(), effectInstanceIn);
+            return true;
+        }
+        return existing.func_199308_a(effectInstanceIn);
+    }
+
+    public boolean func_195063_d(Effect effectIn) {
+        return activePotionsMap.remove(effectIn) != null;
+    }
+
+    public boolean func_70644_a(Effect potionIn) {
+        return activePotionsMap.containsKey(potionIn);
+    }
+
+    @Nullable
+    public EffectInstance func_70660_b(Effect potionIn) {
+        return activePotionsMap.get(potionIn);
+    }
+
+    public Collection<EffectInstance> func_70651_bq() {
+        return Collections.unmodifiableCollection(activePotionsMap.values());
+    }
+
+    protected void func_70679_bo() {
+        Iterator<EffectInstance> iterator = activePotionsMap.values().iterator();
+        while (iterator.hasNext()) {
+            if (!iterator.next().func_76455_a()) {
+                iterator.remove();
+            }
+        }
+    }
+
+    // ---- ticking ----
+
+    @Override
+    public void func_70071_h_() {
+        if (ForgeHooks.onLivingUpdate(this)) {
+            return;
+        }
+        super.func_70071_h_();
+        if (health <= 0.0F) {
+            if (++field_70725_aQ >= 20) {
+                func_70106_y();
+            }
+            return;
+        }
+        func_70679_bo();
+        func_70636_d();
+    }
+
+    public void func_70636_d() {
+        if (!field_70170_p.field_72995_K) {
+            func_70626_be();
+        }
+        if (func_189652_ae()) {
+            func_213315_a(MoverType.SELF, func_213322_ci());
+        }
+    }
+
+    protected void func_70626_be() {
+    }
+
+    public void func_70664_aZ() {
+        double up = 0.42D;
+        EffectInstance jumpBoost = func_70660_b(Effects.field_76430_j);
+        if (jumpBoost != null) {
+            up += 0.1D * (jumpBoost.func_76458_c() + 1);
+        }
+        Vector3d motion = func_213322_ci();
+        func_213293_j(motion.field_72450_a, up, motion.field_72449_c);
+        if (func_70051_ag()) {
+            float yaw = field_70177_z * ((float) Math.PI / 180F);
+            func_213317_d(func_213322_ci().func_72441_c(-MathHelper.func_76126_a(yaw) * 0.2F, 0.0D, MathHelper.func_76134_b(yaw) * 0.2F));
+        }
+        ForgeHooks.onLivingJump(this);
+    }
+
+    // ---- sleeping ----
+
+    public Optional<BlockPos> func_213374_dv() {
+        return Optional.ofNullable(bedPosition);
+    }
+
+    public boolean func_70608_bn() {
+        return bedPosition != null;
+    }
+
+    public void func_213342_e(BlockPos pos) {
+        this.bedPosition = pos;
+        func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.6875D, pos.func_177952_p() + 0.5D);
+    }
+
+    public void func_213366_dy() {
+        this.bedPosition = null;
+    }
+
+    // ---- saved data ----
+
+    @Override
+    protected void func_213281_b(CompoundNBT compound) {
+        compound.func_74780_a("Health", health);
+    }
+
+    @Override
+    protected void func_70037_a(CompoundNBT compound) {
+        if (compound.func_74764_b("Health")) {
+            func_70606_j((float) compound.func_74769_h("Health"));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes: the attributes
+// of each living entity type. Types given none have those every living entity has; players have theirs.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class GlobalEntityTypeAttributes {
+    private static final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> ATTRIBUTES = new HashMap<>();
+
+    static {
+        ATTRIBUTES.put(EntityType.field_200729_aH, PlayerEntity.func_234570_el_().func_233813_a_());
+    }
+
+    @Deprecated
+    public static synchronized void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
+        if (ATTRIBUTES.put(type, map) != null) {
+            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
+        }
+    }
+
+    public static synchronized AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> livingEntity) {
+        AttributeModifierMap map = ATTRIBUTES.get(livingEntity);
+        return map != null ? map : LivingEntity.func_233639_cI_().func_233813_a_();
+    }
+
+    public static synchronized boolean func_233837_b_(EntityType<?> type) {
+        return ATTRIBUTES.containsKey(type);
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for Minecraft's net.minecraft.entity.ai.goal.PrioritizedGoal: a goal, its priority and
+// whether it runs.
+package net.minecraft.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public class PrioritizedGoal extends Goal {
+    private final Goal inner;
+    private final int priority;
+    private boolean running;
+
+    public PrioritizedGoal(int priorityIn, Goal goalIn) {
+        this.priority = priorityIn;
+        this.inner = goalIn;
+    }
+
+    public boolean func_220771_a(PrioritizedGoal other) {
+        return func_220685_C_() && other.priority < priority;
+    }
+
+    @Override
+    public boolean func_75250_a() {
+        return inner.func_75250_a();
+    }
+
+    @Override
+    public boolean func_75253_b() {
+        return inner.func_75253_b();
+    }
+
+    @Override
+    public boolean func_220685_C_() {
+        return inner.func_220685_C_();
+    }
+
+    @Override
+    public void func_75249_e() {
+        if (!running) {
+            running = true;
+            inner.func_75249_e();
+        }
+    }
+
+    @Override
+    public void func_75251_c() {
+        if (running) {
+            running = false;
+            inner.func_75251_c();
+        }
+    }
+
+    @Override
+    public void func_75246_d() {
+        inner.func_75246_d();
+    }
+
+    @Override
+    public EnumSet<Goal.Flag> func_220685_i() {
+        return inner.func_220685_i();
+    }
+
+    public boolean func_220773_g() {
+        return running;
+    }
+
+    public int func_220772_h() {
+        return priority;
+    }
+
+    public Goal func_220772_j() {
+        return inner;
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for Minecraft's net.minecraft.entity.monster.VexEntity: a flier without gravity, with a bound
+// origin, a charging flag and a move controller that flies it toward the wanted position.
+package net.minecraft.entity.monster;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+
+public class VexEntity extends MonsterEntity {
+    @Nullable
+    private BlockPos boundOrigin;
+    private boolean charging;
+
+    public VexEntity(EntityType<? extends VexEntity> type, World worldIn) {
+        super(type, worldIn);
+        this.field_70765_h = new VexEntity.MoveHelperController(this);
+        this.field_70728_aV = 3;
+    }
+
+    @Override
+    public void func_70071_h_() {
+        this.field_70145_X = true;
+        super.func_70071_h_();
+        this.field_70145_X = false;
+        this.func_189654_d(true);
+    }
+
+    @Override
+    public void func_213315_a(MoverType typeIn, Vector3d pos) {
+        super.func_213315_a(typeIn, pos);
+    }
+
+    @Nullable
+    public BlockPos func_190646_di() {
+        return boundOrigin;
+    }
+
+    public void func_190651_g(@Nullable BlockPos boundOriginIn) {
+        this.boundOrigin = boundOriginIn;
+    }
+
+    public boolean func_190647_dj() {
+        return charging;
+    }
+
+    public void func_190648_a(boolean charging) {
+        this.charging = charging;
+    }
+
+    @Override
+    public void func_70037_a(CompoundNBT compound) {
+        super.func_70037_a(compound);
+        if (compound.func_74764_b("BoundX")) {
+            boundOrigin = new BlockPos(compound.func_74762_e("BoundX"), compound.func_74762_e("BoundY"), compound.func_74762_e("BoundZ"));
+        }
+    }
+
+    @Override
+    public void func_213281_b(CompoundNBT compound) {
+        super.func_213281_b(compound);
+        if (boundOrigin != null) {
+            compound.func_74768_a("BoundX", boundOrigin.func_177958_n());
+            compound.func_74768_a("BoundY", boundOrigin.func_177956_o());
+            compound.func_74768_a("BoundZ", boundOrigin.func_177952_p());
+        }
+    }
+
+    class MoveHelperController extends MovementController {
+        MoveHelperController(VexEntity vex) {
+            super(vex);
+        }
+
+        @Override
+        public void func_75641_c() {
+            if (!func_75640_a()) {
+                return;
+            }
+            Vector3d toTarget = new Vector3d(func_179917_d() - func_226277_ct_(), func_179919_e() - func_226278_cu_(), func_179918_f() - func_226281_cx_());
+            double distance = toTarget.func_72433_c();
+            if (distance < func_174813_aQ().field_72337_e - func_174813_aQ().field_72338_b) {
+                field_188491_h = MovementController.Action.WAIT;
+                func_213317_d(func_213322_ci().func_186678_a(0.5D));
+            } else {
+                func_213317_d(func_213322_ci().func_178787_e(toTarget.func_186678_a(func_75638_b() * 0.05D / distance)));
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.item.ItemGroup: a creative inventory tab.
+package net.minecraft.item;
+
+public abstract class ItemGroup {
+    public static final ItemGroup field_78026_f = new ItemGroup("misc") {
+    };
+
+    private final String tabLabel;
+
+    public ItemGroup(String label) {
+        this.tabLabel = label;
+    }
+
+    public String func_78013_b() {
+        return tabLabel;
+    }
+}

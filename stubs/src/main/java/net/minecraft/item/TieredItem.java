@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's net.minecraft.item.TieredItem: an item made of a tool material.
+package net.minecraft.item;
+
+import java.util.Collections;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+
+public class TieredItem extends Item {
+    private final ItemTier tier;
+    private final float attackDamage;
+
+    public TieredItem(ItemTier tier, float attackDamage, Item.Properties builder) {
+        super(builder.func_200918_c(tier.func_200926_a()));
+        this.tier = tier;
+        this.attackDamage = attackDamage + tier.func_200929_c();
+    }
+
+    public ItemTier func_200891_e() {
+        return tier;
+    }
+
+    @Override
+    public Map<Attribute, Double> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {
+        return slot == EquipmentSlotType.MAINHAND ? Collections.singletonMap(Attributes.field_233823_f_, (double) attackDamage) : Collections.emptyMap();
+    }
+}

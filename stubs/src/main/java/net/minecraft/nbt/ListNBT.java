@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's net.minecraft.nbt.ListNBT: a list of compound tags.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListNBT extends ArrayList<CompoundNBT> {
+
+    public CompoundNBT func_150305_b(int index) {
+        return get(index);
+    }
+
+    public ListNBT func_74737_b() {
+        ListNBT copy = new ListNBT();
+        for (CompoundNBT tag : this) {
+            copy.add(tag.func_74737_b());
+        }
+        return copy;
+    }
+}

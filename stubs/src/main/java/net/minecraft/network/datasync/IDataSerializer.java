@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.network.datasync.IDataSerializer: how a tracked value is copied.
+package net.minecraft.network.datasync;
+
+public interface IDataSerializer<T> {
+    T func_192717_a(T value);
+}

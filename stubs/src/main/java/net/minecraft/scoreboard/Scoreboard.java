@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's net.minecraft.scoreboard.Scoreboard: teams and their members, by scoreboard
+// name (a player's name, or another entity's UUID).
+package net.minecraft.scoreboard;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+public class Scoreboard {
+    private final Map<String, ScorePlayerTeam> teams = new HashMap<>();
+    private final Map<String, ScorePlayerTeam> teamMemberships = new HashMap<>();
+
+    public ScorePlayerTeam func_96527_f(String name) {
+        if (teams.containsKey(name)) {
+            throw new IllegalArgumentException("A team with the name '" + name + "' already exists!");
+        }
+        ScorePlayerTeam team = new ScorePlayerTeam(name);
+        teams.put(name, team);
+        return team;
+    }
+
+    public boolean func_197901_a(String player, ScorePlayerTeam team) {
+        teamMemberships.put(player, team);
+        return true;
+    }
+
+    @Nullable
+    public ScorePlayerTeam func_96509_i(String username) {
+        return teamMemberships.get(username);
+    }
+}

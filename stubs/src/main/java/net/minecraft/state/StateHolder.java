@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's net.minecraft.state.StateHolder: one combination of property values; with()
+// answers the holder's sibling state, so states compare with ==.
+package net.minecraft.state;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class StateHolder<O, S> {
+    protected final O field_235892_c_;
+    private final Map<Property<?>, Comparable<?>> values;
+    private final Map<Property<?>, Map<Comparable<?>, S>> table = new HashMap<>();
+
+    protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) {
+        this.field_235892_c_ = owner;
+        this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+    }
+
+    public boolean func_235901_b_(Property<?> property) {
+        return values.containsKey(property);
+    }
+
+    public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
+        Comparable<?> value = values.get(property);
+        if (value == null) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + field_235892_c_);
+        }
+        return property.func_177699_b().cast(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>, V extends T> S func_206870_a(Property<T> property, V value) {
+        Comparable<?> current = values.get(property);
+        if (current == null) {
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + field_235892_c_);
+        }
+        if (current.equals(value)) {
+            return (S) this;
+        }
+        S state = table.get(property).get(value);
+        if (state == null) {
+            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_235892_c_ + ", it is not an allowed value");
+        }
+        return state;
+    }
+
+    public Map<Property<?>, Comparable<?>> func_206871_b() {
+        return values;
+    }
+
+    /** Links this state to its siblings, given every state of the container by its values. */
+    void func_235899_a_(Map<Map<Property<?>, Comparable<?>>, S> states) {
+        for (Property<?> property : values.keySet()) {
+            Map<Comparable<?>, S> byValue = new HashMap<>();
+            for (Comparable<?> value : property.func_177700_c()) {
+                Map<Property<?>, Comparable<?>> key = new LinkedHashMap<>(values);
+                key.put(property, value);
+                byValue.put(value, states.get(key));
+            }
+            table.put(property, byValue);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return field_235892_c_ + (values.isEmpty() ? "" : values.toString());
+    }
+}

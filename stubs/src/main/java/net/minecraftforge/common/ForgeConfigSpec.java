@@ -1,0 +1,111 @@
+// Stand-in for Forge's net.minecraftforge.common.ForgeConfigSpec: typed config entries read from a
+// night-config Config once the loader has loaded the mod's config file.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import com.electronwill.nightconfig.core.Config;
+
+public class ForgeConfigSpec {
+    private final List<ConfigValue<?>> values;
+    private Config childConfig;
+
+    private ForgeConfigSpec(List<ConfigValue<?>> values) {
+        this.values = Collections.unmodifiableList(values);
+    }
+
+    public void setConfig(Config config) {
+        this.childConfig = config;
+    }
+
+    public boolean isLoaded() {
+        return childConfig != null;
+    }
+
+    public List<ConfigValue<?>> getValues() {
+        return values;
+    }
+
+    public static class Builder {
+        private final List<String> currentPath = new ArrayList<>();
+        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private String[] comment = new String[0];
+
+        public Builder push(String path) {
+            currentPath.addAll(split(path));
+            return this;
+        }
+
+        public Builder pop() {
+            if (currentPath.isEmpty()) {
+                throw new IllegalArgumentException("Attempted to pop more elements than pushed");
+            }
+            currentPath.remove(currentPath.size() - 1);
+            return this;
+        }
+
+        /** The comment belongs to the next value defined. */
+        public Builder comment(String... comment) {
+            this.comment = comment;
+            return this;
+        }
+
+        public BooleanValue define(String path, boolean defaultValue) {
+            List<String> fullPath = new ArrayList<>(currentPath);
+            fullPath.addAll(split(path));
+            BooleanValue value = new BooleanValue(fullPath, defaultValue, comment);
+            comment = new String[0];
+            values.add(value);
+            return value;
+        }
+
+        public ForgeConfigSpec build() {
+            ForgeConfigSpec spec = new ForgeConfigSpec(new ArrayList<>(values));
+            values.forEach(value -> value.spec = spec);
+            return spec;
+        }
+
+        private static List<String> split(String path) {
+            return Arrays.asList(path.split("\\."));
+        }
+    }
+
+    public static class ConfigValue<T> implements Supplier<T> {
+        private final List<String> path;
+        private final T defaultValue;
+        private final String[] comment;
+        private ForgeConfigSpec spec;
+
+        ConfigValue(List<String> path, T defaultValue, String[] comment) {
+            this.path = Collections.unmodifiableList(path);
+            this.defaultValue = defaultValue;
+            this.comment = comment;
+        }
+
+        public List<String> getPath() {
+            return path;
+        }
+
+        /** The value from the loaded file; the default where the file lacks it or holds another type. */
+        @Override
+        public T get() {
+            if (spec == null || !spec.isLoaded()) {
+                throw new IllegalStateException("Cannot get config value before config is loaded.");
+            }
+            Object raw = spec.childConfig.get(path);
+            @SuppressWarnings("unchecked")
+            T value = defaultValue.getClass().isInstance(raw) ? (T) raw : defaultValue;
+            return value;
+        }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(List<String> path, Boolean defaultValue, String[] comment) {
+            super(path, defaultValue, comment);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerInteractEvent: a player using a hand;
+// RightClickItem is posted when the item in that hand is used.
+package net.minecraftforge.event.entity.player;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+public class PlayerInteractEvent extends PlayerEvent {
+    private final Hand hand;
+    private final BlockPos pos;
+
+    private PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos) {
+        super(player);
+        this.hand = hand;
+        this.pos = pos;
+    }
+
+    public Hand getHand() {
+        return hand;
+    }
+
+    @Nonnull
+    public ItemStack getItemStack() {
+        return getPlayer().func_184586_b(hand);
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    public World getWorld() {
+        return getPlayer().func_130014_f_();
+    }
+
+    @Cancelable
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(PlayerEntity player, Hand hand) {
+            super(player, hand, player.func_233580_cy_());
+        }
+    }
+}
