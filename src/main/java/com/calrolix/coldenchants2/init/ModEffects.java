@@ -1,6 +1,7 @@
 package com.calrolix.coldenchants2.init;
 
 import com.calrolix.coldenchants2.effects.DisplacedEffect;
+import com.calrolix.coldenchants2.effects.MinersKnowledgeEffect;
 import com.calrolix.coldenchants2.effects.PoisonCloudEffect;
 import com.calrolix.coldenchants2.effects.RadianceEffect;
 
@@ -24,7 +25,7 @@ public class ModEffects extends ForgeRegistryEntry<Effect> implements IForgeEffe
      * Each supplier runs only at registration, so get() on these fields fails before that point.
      */
     public static final RegistryObject<Effect> DISPLACED_EFFECT = EFFECT.register("displaced_effect", () -> new DisplacedEffect(EffectType.NEUTRAL, 13321430));
-    public static final RegistryObject<Effect> MINERS_KNOWLEDGE_EFFECT = EFFECT.register("miners_knowledge_effect", () -> new DisplacedEffect(EffectType.NEUTRAL, 16777215));
+    public static final RegistryObject<Effect> MINERS_KNOWLEDGE_EFFECT = EFFECT.register("miners_knowledge_effect", () -> new MinersKnowledgeEffect(EffectType.NEUTRAL, 16777215));
     /**
      * Typed as the subclass so callers reach PoisonCloudEffect members without a cast; the two
      * fields above expose only Effect.

@@ -2,6 +2,7 @@ package com.calrolix.coldenchants2.init;
 
 import com.calrolix.coldenchants2.enchantments.BerskerkerEnchantment;
 import com.calrolix.coldenchants2.enchantments.BlindingEnchantment;
+import com.calrolix.coldenchants2.enchantments.BotanistEnchantment;
 import com.calrolix.coldenchants2.enchantments.BoundingEnchantment;
 import com.calrolix.coldenchants2.enchantments.ButcherEnchantment;
 import com.calrolix.coldenchants2.enchantments.CatPawEnchantment;
@@ -91,7 +92,7 @@ public class ModEnchantments extends Enchantments {
      */
     private static final EquipmentSlotType[] EQUIP_SLOTS = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET, EquipmentSlotType.MAINHAND, EquipmentSlotType.OFFHAND};
 
-    RegistryObject<BerskerkerEnchantment> BERSERKER_ENCHANTMENT = ENCHANTMENTS.register("berserker", () -> new BerskerkerEnchantment(Enchantment.Rarity.COMMON, EnchantmentType.WEARABLE, ARMOR_SLOTS));
+    public static final RegistryObject<BerskerkerEnchantment> BERSERKER_ENCHANTMENT = ENCHANTMENTS.register("berserker", () -> new BerskerkerEnchantment(Enchantment.Rarity.COMMON, EnchantmentType.WEARABLE, ARMOR_SLOTS));
     /**
      * Each supplier runs only when the registry event fires, not when this class loads, so calling
      * get() on any of these constants before registration fails. The field type is the base
@@ -101,7 +102,7 @@ public class ModEnchantments extends Enchantments {
      * for its effect to count.
      */
     public static final RegistryObject<Enchantment> BLINDING_ENCHANTMENT = ENCHANTMENTS.register("blinding", () -> new BlindingEnchantment(Enchantment.Rarity.RARE, EnchantmentType.WEAPON, EquipmentSlotType.MAINHAND));
-    public static final RegistryObject<Enchantment> BOTANIST_ENCHANTMENT = ENCHANTMENTS.register("botanist", () -> new BlindingEnchantment(Enchantment.Rarity.RARE, EnchantmentType.ARMOR_FEET, EquipmentSlotType.FEET));
+    public static final RegistryObject<Enchantment> BOTANIST_ENCHANTMENT = ENCHANTMENTS.register("botanist", () -> new BotanistEnchantment(Enchantment.Rarity.RARE, EnchantmentType.ARMOR_FEET, EquipmentSlotType.FEET));
     /**
      * ARMOR_FEET and the FEET slot go together, the same as the other boot enchantments in this
      * list.
