@@ -41,8 +41,7 @@ public class LevitateEnchantment extends Enchantment {
 
     @Override
     public boolean func_77326_a(Enchantment ench) {
-        EnchantHelper.RIGHT_CLICK(ench);
-        return super.func_77326_a(ench);
+        return super.func_77326_a(ench) && EnchantHelper.RIGHT_CLICK(ench);
     }
 
     @Override
