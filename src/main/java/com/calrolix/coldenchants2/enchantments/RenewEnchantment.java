@@ -58,27 +58,27 @@ public class RenewEnchantment extends Enchantment {
 			ItemStack stack6 = player.func_184582_a(EquipmentSlotType.HEAD);
 					
 					if(ticktime <= 0) {
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack) > 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack) > 0) {
 								stack.func_196085_b(stack.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack2) > 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack2) > 0) {
 							stack2.func_196085_b(stack2.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack3) > 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack3) > 0) {
 							stack3.func_196085_b(stack3.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack4) > 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack4) > 0) {
 							stack4.func_196085_b(stack4.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack5) > 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack5) > 0) {
 							stack5.func_196085_b(stack5.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack6) > 0) {
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack6) > 0) {
 							stack6.func_196085_b(stack6.func_77952_i() - 1);
 						}
 					
