@@ -170,7 +170,7 @@ public class ModEnchantments extends Enchantments {
     public static final RegistryObject<Enchantment> RENEW_ENCHANTMENT = ENCHANTMENTS.register("renew", () -> new RenewEnchantment(Enchantment.Rarity.RARE, EnchantmentType.BREAKABLE, EQUIP_SLOTS));
     public static final RegistryObject<Enchantment> RESTFUL_ENCHANTMENT = ENCHANTMENTS.register("restful", () -> new RestfulEnchantment(Enchantment.Rarity.RARE, EnchantmentType.ARMOR_CHEST, EquipmentSlotType.CHEST));
     public static final RegistryObject<Enchantment> SAND_WALL_ENCHANTMENT = ENCHANTMENTS.register("sand_wall", () -> new SandWallEnchantment(Enchantment.Rarity.RARE, EnchantmentType.WEAPON, EquipmentSlotType.MAINHAND));
-    public static final RegistryObject<Enchantment> SCAVENGER_ENCHANTMENT = ENCHANTMENTS.register("scavenger", () -> new ScavengerEnchantment(Enchantment.Rarity.RARE, EnchantmentType.ARMOR_CHEST, EquipmentSlotType.CHEST));
+    public static final RegistryObject<Enchantment> SCAVENGER_ENCHANTMENT = ENCHANTMENTS.register("scavenger", () -> new ScavengerEnchantment(Enchantment.Rarity.RARE, EnchantmentType.WEAPON, EquipmentSlotType.MAINHAND));
     /**
      * ARMOR admits all four armor pieces, and ARMOR_SLOTS matches that by checking each of the
      * four slots.
