@@ -60,7 +60,7 @@ public class BoundingEnchantment extends Enchantment {
     public static void jump(LivingEvent.LivingJumpEvent event) {
         Entity player = event.getEntity();
         if (player instanceof PlayerEntity){
-            ItemStack stack = ((PlayerEntity) player).func_184614_ca();
+            ItemStack stack = ((PlayerEntity) player).func_184582_a(EquipmentSlotType.FEET);
             if (EnchantmentHelper.func_77506_a(ModEnchantments.BOUNDING_ENCHANTMENT.get(), stack) > 0 && player.func_70051_ag()) {
                 // The second argument is fixed at 1.0. The first and third follow func_70040_Z's
                 // first and third components, so those two vary with that vector while the second

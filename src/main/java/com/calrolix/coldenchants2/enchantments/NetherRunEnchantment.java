@@ -70,10 +70,10 @@ public class NetherRunEnchantment extends Enchantment {
     public static void netherRunEffect(TickEvent.PlayerTickEvent event) {
         PlayerEntity player = event.player;
         World world = player.field_70170_p;
-        ItemStack stack = player.func_184614_ca();
+        ItemStack stack = player.func_184582_a(EquipmentSlotType.FEET);
         Random rand = new Random();
 
-        // Reads the main-hand stack. A level of 0 means the stack lacks this enchantment.
+        // Reads the boots. A level of 0 means the stack lacks this enchantment.
         if (EnchantmentHelper.func_77506_a(ModEnchantments.NETHER_RUN_ENCHANTMENT.get(), stack) > 0) {
             if (world.field_72995_K) {
                 if (player.func_213322_ci().field_72450_a > 0 || player.func_213322_ci().field_72449_c > 0) {
