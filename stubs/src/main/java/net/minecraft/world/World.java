@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -42,6 +43,7 @@ public abstract class World implements IWorld {
     private final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
     private final Map<Long, Biome> biomes = new HashMap<>();
     private final Biome defaultBiome = new Biome(Biome.Category.PLAINS);
+    private Function<BlockPos, Biome> generatedBiomes = pos -> defaultBiome;
     private final List<Entity> entities = new ArrayList<>();
     private final Scoreboard scoreboard = new Scoreboard();
     private long gameTime;
@@ -146,7 +148,13 @@ public abstract class World implements IWorld {
     }
 
     public Biome func_226691_t_(BlockPos pos) {
-        return biomes.getOrDefault(column(pos), defaultBiome);
+        Biome biome = biomes.get(column(pos));
+        return biome != null ? biome : generatedBiomes.apply(pos);
+    }
+
+    /** Sets the biomes the world was generated with, by position: those of the columns not set one by one. */
+    public void setGeneratedBiomes(Function<BlockPos, Biome> generator) {
+        this.generatedBiomes = generator;
     }
 
     /** Sets the biome of the column of blocks at pos. */
