@@ -84,7 +84,7 @@ public class FrostfireEnchantment extends Enchantment {
         ItemStack heldItem = playerIn.func_184614_ca();
         // A fresh Random is made each event and used only for the sound pitch.
         Random random = new Random();
-        if (EnchantmentHelper.func_77506_a((Enchantment) ModEnchantments.FROSTBALL_ENCHANTMENT.get(), heldItem) > 0) {
+        if (EnchantmentHelper.func_77506_a((Enchantment) ModEnchantments.FROSTFIRE_ENCHANTMENT.get(), heldItem) > 0) {
             // DISPLACED_EFFECT works as a cooldown: while it is active, no projectile is thrown.
             if (!playerIn.func_70644_a((Effect) ModEffects.DISPLACED_EFFECT.get())) {
                 // Applied for 20 ticks before spawning, so repeated right-clicks inside that
