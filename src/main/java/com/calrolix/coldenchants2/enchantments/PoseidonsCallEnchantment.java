@@ -61,7 +61,7 @@ public class PoseidonsCallEnchantment extends Enchantment {
         final ItemStack itemstack = playerIn.func_184614_ca();
         Random random = new Random();
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.LEVITATE_ENCHANTMENT.get(), itemstack) > 0) {
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.POSEIDONS_CALL_ENCHANTMENT.get(), itemstack) > 0) {
             // The displaced effect acts as a cooldown. It lasts the same 200 ticks as the other
             // effect, and no new use happens while it is active, so there is at most one use per
             // 200 ticks.
