@@ -14,7 +14,8 @@ public class MeleeAttackGoal extends Goal {
     private final boolean longMemory;
     private int delayCounter;
     private int ticksUntilNextAttack;
-    private long lastCanUseCheck = Long.MIN_VALUE;
+    // Game time starts at 0, so the first check is never held back.
+    private long lastCanUseCheck = -20L;
 
     public MeleeAttackGoal(CreatureEntity creature, double speedIn, boolean useLongMemory) {
         this.field_75441_b = creature;
