@@ -83,11 +83,13 @@ public class VexEntity extends MonsterEntity {
             }
             Vector3d toTarget = new Vector3d(func_179917_d() - func_226277_ct_(), func_179919_e() - func_226278_cu_(), func_179918_f() - func_226281_cx_());
             double distance = toTarget.func_72433_c();
-            if (distance < func_174813_aQ().field_72337_e - func_174813_aQ().field_72338_b) {
+            if (distance < 1.0E-4D) {
                 field_188491_h = MovementController.Action.WAIT;
-                func_213317_d(func_213322_ci().func_186678_a(0.5D));
+                func_213317_d(Vector3d.field_186680_a);
             } else {
-                func_213317_d(func_213322_ci().func_178787_e(toTarget.func_186678_a(func_75638_b() * 0.05D / distance)));
+                // Air drag is not rebuilt, so the flier is sent straight at the spot: speed * 0.5
+                // blocks a tick, never past it; the move is done once it is there.
+                func_213317_d(toTarget.func_186678_a(Math.min(1.0D, func_75638_b() * 0.5D / distance)));
             }
         }
     }
