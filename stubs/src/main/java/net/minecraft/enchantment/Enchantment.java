@@ -22,9 +22,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
         this.applicableEquipmentTypes = slots;
     }
 
-    public Enchantment.Rarity func_77324_c() {
-        return rarity;
-    }
 
     public int func_77319_d() {
         return 1;
@@ -51,9 +48,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
         return this != ench;
     }
 
-    public String func_77320_a() {
-        return "enchantment." + String.valueOf(getRegistryName()).replace(':', '.');
-    }
 
     public boolean func_92089_a(ItemStack stack) {
         return field_77351_y != null && field_77351_y.func_77557_a(stack.func_77973_b());
@@ -78,16 +72,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
     }
 
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int rarityWeight) {
-            this.weight = rarityWeight;
-        }
-
-        public int func_185270_a() {
-            return weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 }

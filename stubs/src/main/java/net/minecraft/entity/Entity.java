@@ -69,9 +69,6 @@ public abstract class Entity {
         return type;
     }
 
-    public UUID func_110124_au() {
-        return field_96093_i;
-    }
 
     public String func_195047_I_() {
         return field_96093_i.toString();
@@ -81,9 +78,6 @@ public abstract class Entity {
         return field_70170_p;
     }
 
-    public EntityDataManager func_184212_Q() {
-        return field_70180_af;
-    }
 
     // ---- ticking ----
 
@@ -293,13 +287,7 @@ public abstract class Entity {
         }
     }
 
-    public int func_223314_ad() {
-        return fire;
-    }
 
-    public void func_70066_B() {
-        fire = 0;
-    }
 
     public boolean func_70027_ad() {
         return fire > 0;

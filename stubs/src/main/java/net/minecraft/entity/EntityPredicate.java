@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.entity.EntityPredicate: whether one entity may target another.
 package net.minecraft.entity;
 
-import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -11,7 +9,6 @@ public class EntityPredicate {
     private double distance = -1.0D;
     private boolean requireLineOfSight = true;
     private boolean useInvisibilityCheck = true;
-    private Predicate<LivingEntity> customPredicate;
 
     public EntityPredicate func_221013_a(double distance) {
         this.distance = distance;
@@ -28,10 +25,6 @@ public class EntityPredicate {
         return this;
     }
 
-    public EntityPredicate func_221012_a(@Nullable Predicate<LivingEntity> customPredicate) {
-        this.customPredicate = customPredicate;
-        return this;
-    }
 
     /** Lines of sight are not traced in the stand-in; invisibility does not exist in it. */
     public boolean func_221015_a(@Nullable LivingEntity attacker, LivingEntity target) {
@@ -39,9 +32,6 @@ public class EntityPredicate {
             return false;
         }
         if (target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.field_75102_a) {
-            return false;
-        }
-        if (customPredicate != null && !customPredicate.test(target)) {
             return false;
         }
         if (attacker != null) {

@@ -18,7 +18,6 @@ import net.minecraft.entity.monster.HoglinEntity;
 import net.minecraft.entity.monster.PhantomEntity;
 import net.minecraft.entity.monster.PillagerEntity;
 import net.minecraft.entity.monster.SlimeEntity;
-import net.minecraft.entity.monster.VexEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.monster.piglin.PiglinEntity;
 import net.minecraft.entity.passive.CowEntity;
@@ -55,7 +54,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<BlazeEntity> field_200792_f = register("blaze", Builder.<BlazeEntity>func_220322_a(BlazeEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.8F));
     public static final EntityType<SlimeEntity> field_200743_ai = register("slime", Builder.<SlimeEntity>func_220322_a(SlimeEntity::new, EntityClassification.MONSTER).func_220321_a(2.04F, 2.04F));
     public static final EntityType<PiglinEntity> field_233591_ai_ = register("piglin", Builder.<PiglinEntity>func_220322_a(PiglinEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
-    public static final EntityType<VexEntity> field_200755_au = register("vex", Builder.<VexEntity>func_220322_a(VexEntity::new, EntityClassification.MONSTER).func_220321_a(0.4F, 0.8F));
     // Kinds the mod compares against but never makes: the stand-in has no class for them.
     public static final EntityType<?> field_200760_az = register("wither", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.9F, 3.5F));
     public static final EntityType<?> field_200771_K = register("magma_cube", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(2.04F, 2.04F));

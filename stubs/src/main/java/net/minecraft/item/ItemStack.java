@@ -83,9 +83,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void func_77982_d(@Nullable CompoundNBT nbt) {
-        this.tag = nbt;
-    }
 
     public boolean func_77984_f() {
         return !func_190926_b() && func_77973_b().getMaxDamage(this) > 0;
@@ -136,9 +133,6 @@ public final class ItemStack {
         return tag != null ? tag.func_150295_c("Enchantments", 10) : new ListNBT();
     }
 
-    public boolean func_77948_v() {
-        return !func_77986_q().isEmpty();
-    }
 
     public ItemStack func_77946_l() {
         if (func_190926_b()) {

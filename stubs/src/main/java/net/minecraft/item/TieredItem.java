@@ -9,18 +9,13 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 
 public class TieredItem extends Item {
-    private final ItemTier tier;
     private final float attackDamage;
 
     public TieredItem(ItemTier tier, float attackDamage, Item.Properties builder) {
         super(builder.func_200918_c(tier.func_200926_a()));
-        this.tier = tier;
         this.attackDamage = attackDamage + tier.func_200929_c();
     }
 
-    public ItemTier func_200891_e() {
-        return tier;
-    }
 
     @Override
     public Map<Attribute, Double> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {

@@ -72,19 +72,12 @@ public class CompoundNBT {
         values.put(key, value);
     }
 
-    public CompoundNBT func_74775_l(String key) {
-        Object value = values.get(key);
-        return value instanceof CompoundNBT ? (CompoundNBT) value : new CompoundNBT();
-    }
 
     public ListNBT func_150295_c(String key, int type) {
         Object value = values.get(key);
         return value instanceof ListNBT ? (ListNBT) value : new ListNBT();
     }
 
-    public void func_82580_o(String key) {
-        values.remove(key);
-    }
 
     public CompoundNBT func_74737_b() {
         CompoundNBT copy = new CompoundNBT();

@@ -5,9 +5,6 @@ import java.util.ArrayList;
 
 public class ListNBT extends ArrayList<CompoundNBT> {
 
-    public CompoundNBT func_150305_b(int index) {
-        return get(index);
-    }
 
     public ListNBT func_74737_b() {
         ListNBT copy = new ListNBT();

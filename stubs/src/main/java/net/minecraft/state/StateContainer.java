@@ -41,13 +41,7 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
         return validStates.get(0);
     }
 
-    public List<S> func_177619_a() {
-        return validStates;
-    }
 
-    public O func_177622_c() {
-        return owner;
-    }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;

@@ -17,9 +17,6 @@ public abstract class StateHolder<O, S> {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
 
-    public boolean func_235901_b_(Property<?> property) {
-        return values.containsKey(property);
-    }
 
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = values.get(property);
@@ -45,9 +42,6 @@ public abstract class StateHolder<O, S> {
         return state;
     }
 
-    public Map<Property<?>, Comparable<?>> func_206871_b() {
-        return values;
-    }
 
     /** Links this state to its siblings, given every state of the container by its values. */
     void func_235899_a_(Map<Map<Property<?>, Comparable<?>>, S> states) {

@@ -38,9 +38,6 @@ public class DamageSource {
         return new DamageSource("thrown", source, indirectEntityIn);
     }
 
-    public String func_76355_l() {
-        return field_76373_n;
-    }
 
     @Nullable
     public Entity func_76364_f() {

@@ -34,7 +34,6 @@ import net.minecraft.world.biome.Biome;
 public abstract class World implements IWorld {
     public static final RegistryKey<World> field_234918_g_ = dimension("overworld");
     public static final RegistryKey<World> field_234919_h_ = dimension("the_nether");
-    public static final RegistryKey<World> field_234920_i_ = dimension("the_end");
     private static final int GROUND_TOP = 63;
 
     public final boolean field_72995_K;
@@ -69,9 +68,6 @@ public abstract class World implements IWorld {
         return gameTime;
     }
 
-    public int func_181545_F() {
-        return GROUND_TOP;
-    }
 
     public Scoreboard func_96441_U() {
         return scoreboard;

@@ -33,7 +33,6 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        private String[] comment = new String[0];
 
         public Builder push(String path) {
             currentPath.addAll(split(path));
@@ -48,17 +47,15 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        /** The comment belongs to the next value defined. */
+        /** The comment is written above the next value in the file; the stand-in writes no files. */
         public Builder comment(String... comment) {
-            this.comment = comment;
             return this;
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
             List<String> fullPath = new ArrayList<>(currentPath);
             fullPath.addAll(split(path));
-            BooleanValue value = new BooleanValue(fullPath, defaultValue, comment);
-            comment = new String[0];
+            BooleanValue value = new BooleanValue(fullPath, defaultValue);
             values.add(value);
             return value;
         }
@@ -77,18 +74,13 @@ public class ForgeConfigSpec {
     public static class ConfigValue<T> implements Supplier<T> {
         private final List<String> path;
         private final T defaultValue;
-        private final String[] comment;
         private ForgeConfigSpec spec;
 
-        ConfigValue(List<String> path, T defaultValue, String[] comment) {
+        ConfigValue(List<String> path, T defaultValue) {
             this.path = Collections.unmodifiableList(path);
             this.defaultValue = defaultValue;
-            this.comment = comment;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
 
         /** The value from the loaded file; the default where the file lacks it or holds another type. */
         @Override
@@ -104,8 +96,8 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, Boolean defaultValue, String[] comment) {
-            super(path, defaultValue, comment);
+        BooleanValue(List<String> path, Boolean defaultValue) {
+            super(path, defaultValue);
         }
     }
 }

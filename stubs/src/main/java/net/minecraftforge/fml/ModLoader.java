@@ -60,10 +60,6 @@ public class ModLoader {
         return INSTANCE;
     }
 
-    /** The constructed @Mod object of a loaded mod. */
-    public Object getMod(String modId) {
-        return mods.get(modId);
-    }
 
     /**
      * Loads every mod on the class path, once; configs are read from gameDirectory/config.

@@ -33,7 +33,4 @@ public class ExperienceOrbEntity extends Entity {
         }
     }
 
-    public int func_70526_d() {
-        return field_70530_e;
-    }
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
     public final PlayerInteractionManager field_71134_c;
-    private RegistryKey<World> respawnDimension = World.field_234918_g_;
     @Nullable
     private BlockPos respawnPosition;
 
@@ -27,12 +26,8 @@ public class ServerPlayerEntity extends PlayerEntity {
         return respawnPosition;
     }
 
-    public RegistryKey<World> func_241141_L_() {
-        return respawnDimension;
-    }
 
     public void func_242111_a(RegistryKey<World> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
-        this.respawnDimension = dimension;
         this.respawnPosition = pos;
     }
 }

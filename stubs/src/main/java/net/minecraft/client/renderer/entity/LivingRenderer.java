@@ -14,7 +14,4 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         this.field_76989_e = shadowSizeIn;
     }
 
-    public M func_217764_d() {
-        return field_77045_g;
-    }
 }

@@ -23,9 +23,6 @@ public class AttributeModifierMap {
         return value != null ? value : attribute.func_111110_b();
     }
 
-    public boolean func_233810_f_(Attribute attribute) {
-        return attributeMap.containsKey(attribute);
-    }
 
     public static class MutableAttribute {
         private final Map<Attribute, Double> attributeMap = new LinkedHashMap<>();

@@ -28,7 +28,4 @@ public class GlobalEntityTypeAttributes {
         return map != null ? map : LivingEntity.func_233639_cI_().func_233813_a_();
     }
 
-    public static synchronized boolean func_233837_b_(EntityType<?> type) {
-        return ATTRIBUTES.containsKey(type);
-    }
 }

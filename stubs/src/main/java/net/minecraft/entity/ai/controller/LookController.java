@@ -38,7 +38,4 @@ public class LookController {
         }
     }
 
-    public boolean func_180424_b() {
-        return field_75655_d;
-    }
 }

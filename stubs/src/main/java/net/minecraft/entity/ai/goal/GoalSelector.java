@@ -56,7 +56,4 @@ public class GoalSelector {
         return true;
     }
 
-    public Stream<PrioritizedGoal> func_220888_c() {
-        return new ArrayList<>(goals).stream().filter(PrioritizedGoal::func_220773_g);
-    }
 }

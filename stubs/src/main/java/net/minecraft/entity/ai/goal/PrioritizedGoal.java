@@ -63,11 +63,5 @@ public class PrioritizedGoal extends Goal {
         return running;
     }
 
-    public int func_220772_h() {
-        return priority;
-    }
 
-    public Goal func_220772_j() {
-        return inner;
-    }
 }
