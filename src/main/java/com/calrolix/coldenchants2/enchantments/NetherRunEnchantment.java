@@ -76,7 +76,7 @@ public class NetherRunEnchantment extends Enchantment {
         // Reads the boots. A level of 0 means the stack lacks this enchantment.
         if (EnchantmentHelper.func_77506_a(ModEnchantments.NETHER_RUN_ENCHANTMENT.get(), stack) > 0) {
             if (world.field_72995_K) {
-                if (player.func_213322_ci().field_72450_a > 0 || player.func_213322_ci().field_72449_c > 0) {
+                if (player.func_213322_ci().field_72450_a != 0 || player.func_213322_ci().field_72449_c != 0) {
                     Vector3d vector3d = player.func_213322_ci();
                     player.field_70170_p.func_195594_a(ParticleTypes.field_239812_C_, player.func_226277_ct_() + (rand.nextDouble() - 0.5D) * player.func_213311_cf(), player.func_226278_cu_() + 0.1D, player.func_226281_cx_() + (rand.nextDouble() - 0.5D) * player.func_213311_cf(), vector3d.field_72450_a * -0.2D, 0.1D, vector3d.field_72449_c * -0.2D);
 

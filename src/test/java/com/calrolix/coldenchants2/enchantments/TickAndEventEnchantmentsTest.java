@@ -210,6 +210,11 @@ class TickAndEventEnchantmentsTest {
         ClientPlayerEntity runner = clientRunner();
         Game.tick(runner.field_70170_p, 1);
         assertEquals(1, amplifier(runner, Effects.field_76424_c));
+
+        ClientPlayerEntity westward = clientRunner();
+        westward.func_213293_j(-0.2D, 0.0D, 0.0D);
+        Game.tick(westward.field_70170_p, 1);
+        assertEquals(1, amplifier(westward, Effects.field_76424_c), "west");
     }
 
     private static ClientPlayerEntity clientRunner() {
