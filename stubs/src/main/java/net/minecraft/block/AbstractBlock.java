@@ -31,7 +31,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         private final Material material;
         private boolean blocksMovement = true;
         private boolean isSolid = true;
-        private boolean noDrops;
         private boolean isAir;
         private boolean ticksRandomly;
         private ToIntFunction<BlockState> lightLevel = state -> 0;
@@ -57,7 +56,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public AbstractBlock.Properties func_222380_e() {
-            this.noDrops = true;
             return this;
         }
 

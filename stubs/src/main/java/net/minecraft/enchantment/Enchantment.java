@@ -11,15 +11,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
-    private final EquipmentSlotType[] applicableEquipmentTypes;
-    private final Enchantment.Rarity rarity;
     @Nullable
     public final EnchantmentType field_77351_y;
 
     protected Enchantment(Enchantment.Rarity rarityIn, EnchantmentType typeIn, EquipmentSlotType[] slots) {
-        this.rarity = rarityIn;
         this.field_77351_y = typeIn;
-        this.applicableEquipmentTypes = slots;
     }
 
 

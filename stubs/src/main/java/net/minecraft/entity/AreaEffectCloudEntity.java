@@ -80,10 +80,6 @@ public class AreaEffectCloudEntity extends Entity {
         this.color = colorIn;
     }
 
-    public int func_184492_k() {
-        return color;
-    }
-
     public void func_184481_a(@Nullable LivingEntity ownerIn) {
         this.owner = ownerIn;
     }

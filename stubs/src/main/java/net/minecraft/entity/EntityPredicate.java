@@ -7,8 +7,6 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public class EntityPredicate {
     private double distance = -1.0D;
-    private boolean requireLineOfSight = true;
-    private boolean useInvisibilityCheck = true;
 
     public EntityPredicate func_221013_a(double distance) {
         this.distance = distance;
@@ -16,12 +14,10 @@ public class EntityPredicate {
     }
 
     public EntityPredicate func_221014_c() {
-        this.requireLineOfSight = false;
         return this;
     }
 
     public EntityPredicate func_221010_e() {
-        this.useInvisibilityCheck = false;
         return this;
     }
 

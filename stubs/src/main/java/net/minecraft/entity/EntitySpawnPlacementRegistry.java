@@ -33,12 +33,6 @@ public class EntitySpawnPlacementRegistry {
         return entry == null ? null : entry.type;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean func_223515_a(EntityType<T> entityType, IServerWorld world, SpawnReason reason, BlockPos pos, Random rand) {
-        Entry entry = REGISTRY.get(entityType);
-        return entry == null || ((IPlacementPredicate<T>) entry.placementPredicate).test(entityType, world, reason, pos, rand);
-    }
-
     public enum PlacementType {
         ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA
     }

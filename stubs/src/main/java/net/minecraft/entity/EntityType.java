@@ -87,10 +87,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return factory.create(this, worldIn);
     }
 
-    public EntityClassification func_220339_d() {
-        return classification;
-    }
-
     float width() {
         return width;
     }

@@ -119,7 +119,7 @@ public abstract class LivingEntity extends Entity {
         if (field_70170_p.field_72995_K || !func_70089_S()) {
             return false;
         }
-        amount = ForgeHooks.onLivingHurt(this, source, amount);
+        amount = ForgeHooks.onLivingHurt(this, amount);
         if (amount <= 0.0F) {
             return false;
         }
@@ -213,10 +213,6 @@ public abstract class LivingEntity extends Entity {
 
     public Hand func_184600_cs() {
         return activeHand;
-    }
-
-    public void func_184598_c(Hand hand) {
-        this.activeHand = hand;
     }
 
     /** Shows a breaking item to watching players; nothing is drawn in the stand-in. */

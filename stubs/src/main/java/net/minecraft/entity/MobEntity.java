@@ -140,10 +140,6 @@ public abstract class MobEntity extends LivingEntity {
         this.aggroed = hasAggro;
     }
 
-    public boolean func_213398_dR() {
-        return aggroed;
-    }
-
     public float func_184643_a(PathNodeType nodeType) {
         return mapPathPriority.getOrDefault(nodeType, nodeType.func_186289_a());
     }

@@ -2,16 +2,6 @@
 package net.minecraft.item;
 
 public abstract class ItemGroup {
-    public static final ItemGroup field_78026_f = new ItemGroup("misc") {
+    public static final ItemGroup field_78026_f = new ItemGroup() {
     };
-
-    private final String tabLabel;
-
-    public ItemGroup(String label) {
-        this.tabLabel = label;
-    }
-
-    public String func_78013_b() {
-        return tabLabel;
-    }
 }

@@ -151,7 +151,7 @@ public final class ItemStack {
     public List<ITextComponent> func_82840_a(@Nullable PlayerEntity playerIn, ITooltipFlag advanced) {
         List<ITextComponent> list = new ArrayList<>();
         list.add(func_200301_q());
-        ForgeEventFactory.onItemTooltip(this, playerIn, list, advanced);
+        ForgeEventFactory.onItemTooltip(this, playerIn, list);
         return list;
     }
 

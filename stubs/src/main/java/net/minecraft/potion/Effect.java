@@ -5,13 +5,9 @@ import net.minecraftforge.common.extensions.IForgeEffect;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> implements IForgeEffect {
-    private final EffectType type;
-    private final int liquidColor;
     private String name;
 
     protected Effect(EffectType typeIn, int liquidColorIn) {
-        this.type = typeIn;
-        this.liquidColor = liquidColorIn;
     }
 
     public boolean func_76403_b() {
@@ -27,13 +23,5 @@ public class Effect extends ForgeRegistryEntry<Effect> implements IForgeEffect {
 
     public String func_76393_a() {
         return func_210758_b();
-    }
-
-    public EffectType func_220303_e() {
-        return type;
-    }
-
-    public int func_76401_j() {
-        return liquidColor;
     }
 }

@@ -9,10 +9,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
     private boolean ambient;
     private boolean showParticles;
 
-    public EffectInstance(Effect potionIn) {
-        this(potionIn, 0, 0);
-    }
-
     public EffectInstance(Effect potionIn, int durationIn) {
         this(potionIn, durationIn, 0);
     }

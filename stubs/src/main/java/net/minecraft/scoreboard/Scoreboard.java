@@ -15,7 +15,7 @@ public class Scoreboard {
         if (teams.containsKey(name)) {
             throw new IllegalArgumentException("A team with the name '" + name + "' already exists!");
         }
-        ScorePlayerTeam team = new ScorePlayerTeam(name);
+        ScorePlayerTeam team = new ScorePlayerTeam();
         teams.put(name, team);
         return team;
     }

@@ -2,5 +2,4 @@
 package net.minecraft.scoreboard;
 
 public abstract class Team {
-    public abstract String func_96661_b();
 }

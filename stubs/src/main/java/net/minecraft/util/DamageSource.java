@@ -40,11 +40,6 @@ public class DamageSource {
 
 
     @Nullable
-    public Entity func_76364_f() {
-        return immediateSource;
-    }
-
-    @Nullable
     public Entity func_76346_g() {
         return trueSource;
     }

@@ -235,7 +235,7 @@ public abstract class World implements IWorld {
     }
 
     public Explosion func_217398_a(@Nullable Entity entityIn, double xIn, double yIn, double zIn, float explosionRadius, boolean causesFire, Explosion.Mode modeIn) {
-        return new Explosion(this, entityIn, xIn, yIn, zIn, explosionRadius, causesFire, modeIn);
+        return new Explosion();
     }
 
     // ---- ticking ----

@@ -8,7 +8,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -34,8 +33,8 @@ public class ForgeHooks {
     }
 
     /** The damage after the listeners; 0 when one canceled it. */
-    public static float onLivingHurt(LivingEntity entity, DamageSource src, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(entity, src, amount);
+    public static float onLivingHurt(LivingEntity entity, float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(entity, amount);
         return MinecraftForge.EVENT_BUS.post(event) ? 0 : event.getAmount();
     }
 

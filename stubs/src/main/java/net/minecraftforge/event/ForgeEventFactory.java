@@ -6,7 +6,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -36,12 +35,12 @@ public class ForgeEventFactory {
         return 0;
     }
 
-    public static void onPlayerWakeup(PlayerEntity player, boolean wakeImmediately, boolean updateWorld) {
-        MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(player, wakeImmediately, updateWorld));
+    public static void onPlayerWakeup(PlayerEntity player) {
+        MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(player));
     }
 
-    public static ItemTooltipEvent onItemTooltip(ItemStack itemStack, @Nullable PlayerEntity entityPlayer, List<ITextComponent> list, ITooltipFlag flags) {
-        ItemTooltipEvent event = new ItemTooltipEvent(itemStack, entityPlayer, list, flags);
+    public static ItemTooltipEvent onItemTooltip(ItemStack itemStack, @Nullable PlayerEntity entityPlayer, List<ITextComponent> list) {
+        ItemTooltipEvent event = new ItemTooltipEvent(itemStack, entityPlayer, list);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }

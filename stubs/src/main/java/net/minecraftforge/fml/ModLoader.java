@@ -52,7 +52,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 public class ModLoader {
     private static final ModLoader INSTANCE = new ModLoader();
     private static final Dist DIST = Dist.CLIENT;
-    private final Map<String, Object> mods = new LinkedHashMap<>();
     private final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
     private boolean loaded;
 
@@ -108,7 +107,7 @@ public class ModLoader {
         ModLoadingContext.get().setActiveModId(modId);
         int configsBefore = ModLoadingContext.get().getConfigs().size();
         try {
-            mods.put(modId, modClass.getDeclaredConstructor().newInstance());
+            modClass.getDeclaredConstructor().newInstance();
         } catch (InvocationTargetException e) {
             throw new IllegalStateException("Mod " + modId + " failed to construct", e.getCause());
         } catch (ReflectiveOperationException e) {

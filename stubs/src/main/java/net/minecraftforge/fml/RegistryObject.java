@@ -39,8 +39,4 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
     public ResourceLocation getId() {
         return name;
     }
-
-    public boolean isPresent() {
-        return value != null;
-    }
 }

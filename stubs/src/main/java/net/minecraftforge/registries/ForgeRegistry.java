@@ -20,11 +20,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return name;
-    }
-
-    @Override
     public synchronized void register(V value) {
         ResourceLocation key = value.getRegistryName();
         if (key == null) {

@@ -9,8 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
-    ResourceLocation getRegistryName();
-
     void register(V value);
 
     boolean containsKey(ResourceLocation key);

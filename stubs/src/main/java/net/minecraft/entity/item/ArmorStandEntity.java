@@ -15,8 +15,4 @@ public class ArmorStandEntity extends LivingEntity {
     public boolean func_181026_s() {
         return marker;
     }
-
-    public void func_181027_m(boolean marker) {
-        this.marker = marker;
-    }
 }

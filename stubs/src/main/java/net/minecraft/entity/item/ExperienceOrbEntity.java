@@ -25,7 +25,7 @@ public class ExperienceOrbEntity extends Entity {
     @Override
     public void func_70100_b_(PlayerEntity entityIn) {
         if (!field_70170_p.field_72995_K && !field_70128_L) {
-            if (MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(entityIn, this))) {
+            if (MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(entityIn))) {
                 return;
             }
             entityIn.func_195068_e(field_70530_e);

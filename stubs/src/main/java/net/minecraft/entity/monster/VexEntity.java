@@ -5,7 +5,6 @@ package net.minecraft.entity.monster;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MoverType;
 import net.minecraft.entity.ai.controller.MovementController;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
@@ -31,18 +30,9 @@ public class VexEntity extends MonsterEntity {
         this.func_189654_d(true);
     }
 
-    @Override
-    public void func_213315_a(MoverType typeIn, Vector3d pos) {
-        super.func_213315_a(typeIn, pos);
-    }
-
     @Nullable
     public BlockPos func_190646_di() {
         return boundOrigin;
-    }
-
-    public void func_190651_g(@Nullable BlockPos boundOriginIn) {
-        this.boundOrigin = boundOriginIn;
     }
 
     public boolean func_190647_dj() {

@@ -67,7 +67,7 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     public void func_225652_a_(boolean wakeImmediately, boolean updateWorld) {
-        ForgeEventFactory.onPlayerWakeup(this, wakeImmediately, updateWorld);
+        ForgeEventFactory.onPlayerWakeup(this);
         func_213366_dy();
     }
 

@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
@@ -53,14 +52,9 @@ public abstract class ProjectileEntity extends Entity {
     protected void func_70227_a(RayTraceResult result) {
         if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
             func_213868_a((EntityRayTraceResult) result);
-        } else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
-            func_230299_a_((BlockRayTraceResult) result);
         }
     }
 
     protected void func_213868_a(EntityRayTraceResult result) {
-    }
-
-    protected void func_230299_a_(BlockRayTraceResult result) {
     }
 }

@@ -9,8 +9,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public abstract class ProjectileItemEntity extends ThrowableEntity {
-    private ItemStack item = ItemStack.field_190927_a;
-
     public ProjectileItemEntity(EntityType<? extends ProjectileItemEntity> type, World worldIn) {
         super(type, worldIn);
     }
@@ -23,13 +21,9 @@ public abstract class ProjectileItemEntity extends ThrowableEntity {
         super(type, livingEntityIn, worldIn);
     }
 
+    /** The item is only drawn, and nothing is drawn in the stand-in. */
     public void func_213884_b(ItemStack stack) {
-        this.item = stack.func_77946_l();
     }
 
     protected abstract Item func_213885_i();
-
-    public ItemStack func_184543_l() {
-        return item.func_190926_b() ? new ItemStack(func_213885_i()) : item;
-    }
 }

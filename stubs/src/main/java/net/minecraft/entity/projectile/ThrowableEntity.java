@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
@@ -67,7 +66,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
             }
             BlockPos pos = new BlockPos(point.field_72450_a, point.field_72448_b, point.field_72449_c);
             if (field_70170_p.func_180495_p(pos).func_200132_m()) {
-                return new BlockRayTraceResult(point, Direction.UP, pos, false);
+                return new BlockRayTraceResult();
             }
         }
         return null;

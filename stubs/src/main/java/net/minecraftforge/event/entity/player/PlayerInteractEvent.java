@@ -7,31 +7,20 @@ import javax.annotation.Nonnull;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
     private final Hand hand;
-    private final BlockPos pos;
 
-    private PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos) {
+    private PlayerInteractEvent(PlayerEntity player, Hand hand) {
         super(player);
         this.hand = hand;
-        this.pos = pos;
-    }
-
-    public Hand getHand() {
-        return hand;
     }
 
     @Nonnull
     public ItemStack getItemStack() {
         return getPlayer().func_184586_b(hand);
-    }
-
-    public BlockPos getPos() {
-        return pos;
     }
 
     public World getWorld() {
@@ -41,7 +30,7 @@ public class PlayerInteractEvent extends PlayerEvent {
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(PlayerEntity player, Hand hand) {
-            super(player, hand, player.func_233580_cy_());
+            super(player, hand);
         }
     }
 }

@@ -4,20 +4,7 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class PlayerWakeUpEvent extends PlayerEvent {
-    private final boolean wakeImmediately;
-    private final boolean updateWorld;
-
-    public PlayerWakeUpEvent(PlayerEntity player, boolean wakeImmediately, boolean updateWorld) {
+    public PlayerWakeUpEvent(PlayerEntity player) {
         super(player);
-        this.wakeImmediately = wakeImmediately;
-        this.updateWorld = updateWorld;
-    }
-
-    public boolean wakeImmediately() {
-        return wakeImmediately;
-    }
-
-    public boolean updateWorld() {
-        return updateWorld;
     }
 }

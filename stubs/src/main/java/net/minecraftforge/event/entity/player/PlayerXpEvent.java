@@ -2,7 +2,6 @@
 // player picks up an experience orb.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
@@ -13,15 +12,8 @@ public class PlayerXpEvent extends PlayerEvent {
 
     @Cancelable
     public static class PickupXp extends PlayerXpEvent {
-        private final ExperienceOrbEntity orb;
-
-        public PickupXp(PlayerEntity player, ExperienceOrbEntity orb) {
+        public PickupXp(PlayerEntity player) {
             super(player);
-            this.orb = orb;
-        }
-
-        public ExperienceOrbEntity getOrb() {
-            return orb;
         }
     }
 }
