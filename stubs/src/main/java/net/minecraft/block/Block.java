@@ -42,6 +42,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
     @Override
     public String toString() {
-        return "Block{" + getRegistryName() + "}";
+        return "block " + getRegistryName();
     }
 }

@@ -17,7 +17,7 @@ public class EntitySpawnPlacementRegistry {
 
     public static synchronized <T extends MobEntity> void func_209343_a(EntityType<T> entityTypeIn, PlacementType placementType, Heightmap.Type heightMapType, IPlacementPredicate<T> placementPredicate) {
         if (REGISTRY.put(entityTypeIn, new Entry(heightMapType, placementType, placementPredicate)) != null) {
-            throw new IllegalStateException("Duplicate registration for type " + entityTypeIn.getRegistryName());
+            throw new IllegalStateException(entityTypeIn.getRegistryName() + " has its spawn placement set twice");
         }
     }
 

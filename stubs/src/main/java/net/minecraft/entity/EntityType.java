@@ -97,7 +97,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     @Override
     public String toString() {
-        return "EntityType{" + getRegistryName() + "}";
+        return "entity type " + getRegistryName();
     }
 
     public static class Builder<T extends Entity> {

@@ -48,7 +48,7 @@ public class EffectInstance implements Comparable<EffectInstance> {
     /** Takes a stronger amplifier, or a longer duration at the same amplifier; true if changed. */
     public boolean func_199308_a(EffectInstance other) {
         if (potion != other.potion) {
-            throw new IllegalArgumentException("This method should only be called for matching effects!");
+            throw new IllegalArgumentException("Only an instance of the same effect can be merged in");
         }
         boolean changed = false;
         if (other.amplifier > amplifier) {
@@ -81,6 +81,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
 
     @Override
     public String toString() {
-        return potion.func_76393_a() + " x " + (amplifier + 1) + ", Duration: " + duration;
+        return potion.func_76393_a() + " level " + (amplifier + 1) + " for " + duration + " ticks";
     }
 }

@@ -13,7 +13,7 @@ public class Scoreboard {
 
     public ScorePlayerTeam func_96527_f(String name) {
         if (teams.containsKey(name)) {
-            throw new IllegalArgumentException("A team with the name '" + name + "' already exists!");
+            throw new IllegalArgumentException("There is a team called " + name + " already");
         }
         ScorePlayerTeam team = new ScorePlayerTeam();
         teams.put(name, team);

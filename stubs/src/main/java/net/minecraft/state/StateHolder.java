@@ -21,7 +21,7 @@ public abstract class StateHolder<O, S> {
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = values.get(property);
         if (value == null) {
-            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + field_235892_c_);
+            throw new IllegalArgumentException(field_235892_c_ + " has no " + property);
         }
         return property.func_177699_b().cast(value);
     }
@@ -30,14 +30,14 @@ public abstract class StateHolder<O, S> {
     public <T extends Comparable<T>, V extends T> S func_206870_a(Property<T> property, V value) {
         Comparable<?> current = values.get(property);
         if (current == null) {
-            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + field_235892_c_);
+            throw new IllegalArgumentException(field_235892_c_ + " has no " + property);
         }
         if (current.equals(value)) {
             return (S) this;
         }
         S state = table.get(property).get(value);
         if (state == null) {
-            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_235892_c_ + ", it is not an allowed value");
+            throw new IllegalArgumentException(property + " of " + field_235892_c_ + " cannot be " + value);
         }
         return state;
     }

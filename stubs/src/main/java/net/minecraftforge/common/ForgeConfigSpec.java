@@ -37,7 +37,7 @@ public class ForgeConfigSpec {
 
         public Builder pop() {
             if (currentPath.isEmpty()) {
-                throw new IllegalArgumentException("Attempted to pop more elements than pushed");
+                throw new IllegalArgumentException("pop() without a matching push()");
             }
             currentPath.remove(currentPath.size() - 1);
             return this;
@@ -82,7 +82,7 @@ public class ForgeConfigSpec {
         @Override
         public T get() {
             if (spec == null || !spec.isLoaded()) {
-                throw new IllegalStateException("Cannot get config value before config is loaded.");
+                throw new IllegalStateException("Config value " + path + " is read before its file is loaded");
             }
             Object raw = spec.childConfig.get(path);
             @SuppressWarnings("unchecked")

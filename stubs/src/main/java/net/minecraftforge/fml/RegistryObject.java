@@ -33,7 +33,7 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
 
     @Override
     public T get() {
-        return Objects.requireNonNull(value, () -> "Registry Object not present: " + name);
+        return Objects.requireNonNull(value, () -> name + " is not in its registry (yet)");
     }
 
     public ResourceLocation getId() {

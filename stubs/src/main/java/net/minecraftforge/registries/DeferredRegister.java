@@ -29,12 +29,12 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         if (seenRegisterEvent) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegistryEvent.Register has been fired.");
+            throw new IllegalStateException("register(" + name + ") comes too late: this register has already filled its registry");
         }
         ResourceLocation key = new ResourceLocation(modid, name);
         RegistryObject<I> ret = RegistryObject.of(key, type);
         if (entries.putIfAbsent(ret, sup) != null) {
-            throw new IllegalArgumentException("Duplicate registration " + name);
+            throw new IllegalArgumentException(name + " is registered twice");
         }
         return ret;
     }

@@ -23,7 +23,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     public synchronized void register(V value) {
         ResourceLocation key = value.getRegistryName();
         if (key == null) {
-            throw new IllegalArgumentException("Can't register an entry without a registry name: " + value);
+            throw new IllegalArgumentException(value + " has no registry name");
         }
         if (entries.containsKey(key)) {
             throw new IllegalArgumentException("The name " + key + " is already registered in " + name);

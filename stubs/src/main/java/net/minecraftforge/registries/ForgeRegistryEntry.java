@@ -12,7 +12,7 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
     @Override
     public final V setRegistryName(ResourceLocation name) {
         if (registryName != null) {
-            throw new IllegalStateException("Attempted to set registry name " + name + " on an entry already named " + registryName);
+            throw new IllegalStateException("This entry is named " + registryName + " already; it cannot become " + name);
         }
         this.registryName = name;
         return (V) this;

@@ -31,7 +31,7 @@ public class EntityDataManager {
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {
         if (entries.containsKey(key.func_187155_a())) {
-            throw new IllegalArgumentException("Duplicate id value for " + key.func_187155_a() + "!");
+            throw new IllegalArgumentException("Data slot " + key.func_187155_a() + " is already set up for " + entity);
         }
         entries.put(key.func_187155_a(), value);
     }
@@ -39,7 +39,7 @@ public class EntityDataManager {
     @SuppressWarnings("unchecked")
     public <T> T func_187225_a(DataParameter<T> key) {
         if (!entries.containsKey(key.func_187155_a())) {
-            throw new IllegalArgumentException("Unknown data parameter " + key.func_187155_a() + " for " + entity);
+            throw new IllegalArgumentException("Data slot " + key.func_187155_a() + " was never set up for " + entity);
         }
         return (T) entries.get(key.func_187155_a());
     }

@@ -19,7 +19,7 @@ public class GlobalEntityTypeAttributes {
     @Deprecated
     public static synchronized void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
         if (ATTRIBUTES.put(type, map) != null) {
-            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
+            throw new IllegalStateException("Attributes are given twice for " + type);
         }
     }
 
