@@ -14,12 +14,12 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
-    protected final AbstractBlock.Properties field_235684_aB_;
-    protected final Material field_149764_J;
+    protected final AbstractBlock.Properties properties;
+    protected final Material material;
 
     public AbstractBlock(AbstractBlock.Properties properties) {
-        this.field_235684_aB_ = properties;
-        this.field_149764_J = properties.material;
+        this.properties = properties;
+        this.material = properties.material;
     }
 
     /** Called on a random tick of a block whose properties ask for them. */
@@ -50,7 +50,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return this;
         }
 
-        public AbstractBlock.Properties func_226896_b_() {
+        public AbstractBlock.Properties notSolid() {
             this.isSolid = false;
             return this;
         }
@@ -87,39 +87,39 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public Block func_177230_c() {
-            return field_235892_c_;
+            return owner;
         }
 
         public Material func_185904_a() {
-            return field_235892_c_.field_149764_J;
+            return owner.material;
         }
 
         public boolean func_200132_m() {
-            return field_235892_c_.field_235684_aB_.isSolid;
+            return owner.properties.isSolid;
         }
 
-        public boolean func_196958_f() {
-            return field_235892_c_.field_235684_aB_.isAir;
+        public boolean isAir() {
+            return owner.properties.isAir;
         }
 
-        public boolean func_235783_q_() {
-            return field_235892_c_.field_235684_aB_.blocksMovement;
+        public boolean blocksMovement() {
+            return owner.properties.blocksMovement;
         }
 
-        public int func_185906_d() {
-            return field_235892_c_.field_235684_aB_.lightLevel.applyAsInt((BlockState) this);
+        public int getLightValue() {
+            return owner.properties.lightLevel.applyAsInt((BlockState) this);
         }
 
-        public boolean func_204519_t() {
-            return field_235892_c_.field_235684_aB_.ticksRandomly;
+        public boolean ticksRandomly() {
+            return owner.properties.ticksRandomly;
         }
 
-        public void func_227034_b_(ServerWorld worldIn, BlockPos pos, Random random) {
-            field_235892_c_.func_225542_b_((BlockState) this, worldIn, pos, random);
+        public void randomTick(ServerWorld worldIn, BlockPos pos, Random random) {
+            owner.func_225542_b_((BlockState) this, worldIn, pos, random);
         }
 
         int harvestLevel() {
-            return field_235892_c_.field_235684_aB_.harvestLevel;
+            return owner.properties.harvestLevel;
         }
     }
 }

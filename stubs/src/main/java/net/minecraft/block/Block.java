@@ -9,7 +9,7 @@ import net.minecraft.util.IItemProvider;
 
 public class Block extends AbstractBlock implements IItemProvider {
     protected final StateContainer<Block, BlockState> field_176227_L;
-    private BlockState field_196275_y;
+    private BlockState defaultState;
 
     public Block(AbstractBlock.Properties properties) {
         super(properties);
@@ -24,20 +24,20 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 
     protected final void func_180632_j(BlockState state) {
-        this.field_196275_y = state;
+        this.defaultState = state;
     }
 
     public final BlockState func_176223_P() {
-        return field_196275_y;
+        return defaultState;
     }
 
     public boolean func_203417_a(ITag<Block> tag) {
-        return tag.func_230235_a_(this);
+        return tag.contains(this);
     }
 
     @Override
-    public Item func_199767_j() {
-        return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
+    public Item asItem() {
+        return Item.BLOCK_TO_ITEM.getOrDefault(this, Items.AIR);
     }
 
     @Override

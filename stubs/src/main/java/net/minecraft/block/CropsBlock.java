@@ -23,13 +23,13 @@ public class CropsBlock extends Block implements IGrowable {
         builder.func_206894_a(field_176488_a);
     }
 
-    public int func_185526_g() {
+    public int getMaxAge() {
         return 7;
     }
 
     @Override
     public boolean func_176473_a(IBlockReader worldIn, BlockPos pos, BlockState state, boolean isClient) {
-        return state.func_177229_b(field_176488_a) < func_185526_g();
+        return state.func_177229_b(field_176488_a) < getMaxAge();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CropsBlock extends Block implements IGrowable {
 
     @Override
     public void func_225535_a_(ServerWorld worldIn, Random rand, BlockPos pos, BlockState state) {
-        int age = Math.min(state.func_177229_b(field_176488_a) + 2 + rand.nextInt(4), func_185526_g());
+        int age = Math.min(state.func_177229_b(field_176488_a) + 2 + rand.nextInt(4), getMaxAge());
         worldIn.func_180501_a(pos, state.func_206870_a(field_176488_a, age), 2);
     }
 }

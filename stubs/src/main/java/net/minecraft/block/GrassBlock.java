@@ -15,7 +15,7 @@ public class GrassBlock extends Block implements IGrowable {
 
     @Override
     public boolean func_176473_a(IBlockReader worldIn, BlockPos pos, BlockState state, boolean isClient) {
-        return worldIn.func_180495_p(pos.func_177984_a()).func_196958_f();
+        return worldIn.func_180495_p(pos.func_177984_a()).isAir();
     }
 
     @Override

@@ -2,10 +2,7 @@
 package net.minecraft.block;
 
 public class SandBlock extends FallingBlock {
-    private final int dustColor;
-
     public SandBlock(int dustColorIn, AbstractBlock.Properties properties) {
         super(properties);
-        this.dustColor = dustColorIn;
     }
 }

@@ -12,10 +12,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
     @Nullable
-    public final EnchantmentType field_77351_y;
+    public final EnchantmentType type;
 
     protected Enchantment(Enchantment.Rarity rarityIn, EnchantmentType typeIn, EquipmentSlotType[] slots) {
-        this.field_77351_y = typeIn;
+        this.type = typeIn;
     }
 
 
@@ -46,11 +46,11 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 
 
     public boolean func_92089_a(ItemStack stack) {
-        return field_77351_y != null && field_77351_y.func_77557_a(stack.func_77973_b());
+        return type != null && type.canEnchantItem(stack.func_77973_b());
     }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        return field_77351_y != null && field_77351_y.func_77557_a(stack.func_77973_b());
+        return type != null && type.canEnchantItem(stack.func_77973_b());
     }
 
     public void func_151368_a(LivingEntity user, Entity target, int level) {

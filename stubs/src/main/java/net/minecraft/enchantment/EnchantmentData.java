@@ -2,11 +2,11 @@
 package net.minecraft.enchantment;
 
 public class EnchantmentData {
-    public final Enchantment field_76302_b;
-    public final int field_76303_c;
+    public final Enchantment enchantment;
+    public final int level;
 
     public EnchantmentData(Enchantment enchantmentObj, int enchLevel) {
-        this.field_76302_b = enchantmentObj;
-        this.field_76303_c = enchLevel;
+        this.enchantment = enchantmentObj;
+        this.level = enchLevel;
     }
 }

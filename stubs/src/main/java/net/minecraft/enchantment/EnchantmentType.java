@@ -11,52 +11,52 @@ import net.minecraft.item.ToolItem;
 public enum EnchantmentType {
     ARMOR {
         @Override
-        public boolean func_77557_a(Item itemIn) {
+        public boolean canEnchantItem(Item itemIn) {
             return itemIn instanceof ArmorItem;
         }
     },
     ARMOR_FEET {
         @Override
-        public boolean func_77557_a(Item itemIn) {
-            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).func_185083_B_() == EquipmentSlotType.FEET;
+        public boolean canEnchantItem(Item itemIn) {
+            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).getEquipmentSlot() == EquipmentSlotType.FEET;
         }
     },
     ARMOR_CHEST {
         @Override
-        public boolean func_77557_a(Item itemIn) {
-            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).func_185083_B_() == EquipmentSlotType.CHEST;
+        public boolean canEnchantItem(Item itemIn) {
+            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).getEquipmentSlot() == EquipmentSlotType.CHEST;
         }
     },
     ARMOR_HEAD {
         @Override
-        public boolean func_77557_a(Item itemIn) {
-            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).func_185083_B_() == EquipmentSlotType.HEAD;
+        public boolean canEnchantItem(Item itemIn) {
+            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).getEquipmentSlot() == EquipmentSlotType.HEAD;
         }
     },
     WEAPON {
         @Override
-        public boolean func_77557_a(Item itemIn) {
+        public boolean canEnchantItem(Item itemIn) {
             return itemIn instanceof SwordItem;
         }
     },
     DIGGER {
         @Override
-        public boolean func_77557_a(Item itemIn) {
+        public boolean canEnchantItem(Item itemIn) {
             return itemIn instanceof ToolItem;
         }
     },
     BREAKABLE {
         @Override
-        public boolean func_77557_a(Item itemIn) {
-            return itemIn.func_77645_m();
+        public boolean canEnchantItem(Item itemIn) {
+            return itemIn.isDamageable();
         }
     },
     WEARABLE {
         @Override
-        public boolean func_77557_a(Item itemIn) {
+        public boolean canEnchantItem(Item itemIn) {
             return itemIn instanceof ArmorItem;
         }
     };
 
-    public abstract boolean func_77557_a(Item itemIn);
+    public abstract boolean canEnchantItem(Item itemIn);
 }

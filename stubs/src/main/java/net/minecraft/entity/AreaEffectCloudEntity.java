@@ -36,7 +36,7 @@ public class AreaEffectCloudEntity extends Entity {
     }
 
     public AreaEffectCloudEntity(World worldIn, double x, double y, double z) {
-        this(EntityType.field_200788_b, worldIn);
+        this(EntityType.AREA_EFFECT_CLOUD, worldIn);
         this.func_70107_b(x, y, z);
     }
 
@@ -95,11 +95,11 @@ public class AreaEffectCloudEntity extends Entity {
         if (field_70170_p.field_72995_K) {
             return;
         }
-        if (field_70173_aa >= waitTime + duration) {
+        if (ticksExisted >= waitTime + duration) {
             func_70106_y();
             return;
         }
-        if (field_70173_aa < waitTime) {
+        if (ticksExisted < waitTime) {
             return;
         }
         if (radiusPerTick != 0.0F) {
@@ -109,10 +109,10 @@ public class AreaEffectCloudEntity extends Entity {
                 return;
             }
         }
-        if (field_70173_aa % 5 != 0) {
+        if (ticksExisted % 5 != 0) {
             return;
         }
-        reapplicationDelayMap.values().removeIf(until -> field_70173_aa >= until);
+        reapplicationDelayMap.values().removeIf(until -> ticksExisted >= until);
         List<EffectInstance> toApply = new ArrayList<>(potion == null ? new ArrayList<>() : potion.func_185170_a());
         toApply.addAll(effects);
         if (toApply.isEmpty()) {
@@ -126,9 +126,9 @@ public class AreaEffectCloudEntity extends Entity {
             if (reapplicationDelayMap.containsKey(living) || dx * dx + dz * dz > radius * radius) {
                 continue;
             }
-            reapplicationDelayMap.put(living, field_70173_aa + reapplicationDelay);
+            reapplicationDelayMap.put(living, ticksExisted + reapplicationDelay);
             for (EffectInstance effect : toApply) {
-                living.func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b() / 4, effect.func_76458_c(), effect.func_82720_e(), true));
+                living.func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b() / 4, effect.func_76458_c(), effect.isAmbient(), true));
             }
             if (radiusOnUse != 0.0F) {
                 radius += radiusOnUse;

@@ -35,15 +35,15 @@ public abstract class Entity {
     public World field_70170_p;
     protected final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af;
-    protected UUID field_96093_i = UUID.randomUUID();
+    protected UUID uniqueId = UUID.randomUUID();
     public float field_70177_z;
     public float field_70125_A;
     public float field_70143_R;
     public boolean field_70145_X;
     public boolean field_70128_L;
-    public int field_70173_aa;
-    private Vector3d positionVec = Vector3d.field_186680_a;
-    private Vector3d motion = Vector3d.field_186680_a;
+    public int ticksExisted;
+    private Vector3d positionVec = Vector3d.ZERO;
+    private Vector3d motion = Vector3d.ZERO;
     private int fire;
     private boolean sprinting;
     private boolean sneaking;
@@ -71,10 +71,10 @@ public abstract class Entity {
 
 
     public String func_195047_I_() {
-        return field_96093_i.toString();
+        return uniqueId.toString();
     }
 
-    public World func_130014_f_() {
+    public World getEntityWorld() {
         return field_70170_p;
     }
 
@@ -82,11 +82,11 @@ public abstract class Entity {
     // ---- ticking ----
 
     public void func_70071_h_() {
-        func_70030_z();
+        baseTick();
     }
 
-    public void func_70030_z() {
-        ++field_70173_aa;
+    public void baseTick() {
+        ++ticksExisted;
         if (fire > 0) {
             if (func_70090_H()) {
                 fire = 0;
@@ -104,7 +104,7 @@ public abstract class Entity {
         return !field_70128_L;
     }
 
-    public boolean func_70067_L() {
+    public boolean canBeCollidedWith() {
         return false;
     }
 
@@ -152,12 +152,12 @@ public abstract class Entity {
         return type.width();
     }
 
-    public float func_213302_cg() {
+    public float getHeight() {
         return type.height();
     }
 
     protected float getStandingEyeHeight() {
-        return func_213302_cg() * 0.85F;
+        return getHeight() * 0.85F;
     }
 
     public final float func_70047_e() {
@@ -177,7 +177,7 @@ public abstract class Entity {
     }
 
     public double func_226279_cv_() {
-        return func_226278_cu_() + func_213302_cg() * field_70146_Z.nextDouble();
+        return func_226278_cu_() + getHeight() * field_70146_Z.nextDouble();
     }
 
     public double func_226287_g_(double factor) {
@@ -187,10 +187,10 @@ public abstract class Entity {
     public final AxisAlignedBB func_174813_aQ() {
         double half = func_213311_cf() / 2.0D;
         return new AxisAlignedBB(func_226277_ct_() - half, func_226278_cu_(), func_226281_cx_() - half,
-                func_226277_ct_() + half, func_226278_cu_() + func_213302_cg(), func_226281_cx_() + half);
+                func_226277_ct_() + half, func_226278_cu_() + getHeight(), func_226281_cx_() + half);
     }
 
-    public double func_70092_e(double x, double y, double z) {
+    public double getDistanceSq(double x, double y, double z) {
         double dx = func_226277_ct_() - x;
         double dy = func_226278_cu_() - y;
         double dz = func_226281_cx_() - z;
@@ -198,11 +198,11 @@ public abstract class Entity {
     }
 
     public double func_70068_e(Entity entityIn) {
-        return func_70092_e(entityIn.func_226277_ct_(), entityIn.func_226278_cu_(), entityIn.func_226281_cx_());
+        return getDistanceSq(entityIn.func_226277_ct_(), entityIn.func_226278_cu_(), entityIn.func_226281_cx_());
     }
 
     /** On the ground when the block just below the feet is solid. */
-    public boolean func_233570_aj_() {
+    public boolean isOnGround() {
         return field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_() - 0.01D, func_226281_cx_())).func_200132_m();
     }
 
@@ -219,26 +219,26 @@ public abstract class Entity {
     }
 
     public Direction func_174811_aO() {
-        return Direction.func_176733_a(field_70177_z);
+        return Direction.fromAngle(field_70177_z);
     }
 
     public Vector3d func_213322_ci() {
         return motion;
     }
 
-    public void func_213317_d(Vector3d motionIn) {
+    public void setMotion(Vector3d motionIn) {
         this.motion = motionIn;
     }
 
     public void func_213293_j(double x, double y, double z) {
-        func_213317_d(new Vector3d(x, y, z));
+        setMotion(new Vector3d(x, y, z));
     }
 
     public void func_213315_a(MoverType typeIn, Vector3d pos) {
         func_70107_b(func_226277_ct_() + pos.field_72450_a, func_226278_cu_() + pos.field_72448_b, func_226281_cx_() + pos.field_72449_c);
     }
 
-    public boolean func_189652_ae() {
+    public boolean hasNoGravity() {
         return noGravity;
     }
 
@@ -273,7 +273,7 @@ public abstract class Entity {
     }
 
     public boolean func_70090_H() {
-        return field_70170_p.func_180495_p(func_233580_cy_()).func_185904_a() == Material.field_151586_h;
+        return field_70170_p.func_180495_p(func_233580_cy_()).func_185904_a() == Material.WATER;
     }
 
     public boolean func_70026_G() {
@@ -300,7 +300,7 @@ public abstract class Entity {
     }
 
     /** After a hit: the victim's enchantments hear of the attacker, the attacker's act on the victim. */
-    protected void func_174815_a(LivingEntity entityLivingBaseIn, Entity entityIn) {
+    protected void applyEnchantments(LivingEntity entityLivingBaseIn, Entity entityIn) {
         if (entityIn instanceof LivingEntity) {
             EnchantmentHelper.func_151384_a((LivingEntity) entityIn, entityLivingBaseIn);
         }
@@ -314,7 +314,7 @@ public abstract class Entity {
 
     @Nullable
     public ItemEntity func_199701_a_(ItemStack stack) {
-        if (stack.func_190926_b() || field_70170_p.field_72995_K) {
+        if (stack.isEmpty() || field_70170_p.field_72995_K) {
             return null;
         }
         ItemEntity itemEntity = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack);
@@ -326,13 +326,13 @@ public abstract class Entity {
     }
 
     @Nullable
-    public Team func_96124_cp() {
-        return field_70170_p.func_96441_U().func_96509_i(func_195047_I_());
+    public Team getTeam() {
+        return field_70170_p.func_96441_U().getPlayersTeam(func_195047_I_());
     }
 
     public boolean func_184191_r(Entity entityIn) {
-        Team team = func_96124_cp();
-        return team != null && team == entityIn.func_96124_cp();
+        Team team = getTeam();
+        return team != null && team == entityIn.getTeam();
     }
 
     public SoundCategory func_184176_by() {
@@ -356,8 +356,8 @@ public abstract class Entity {
         compound.func_74780_a("MotionZ", motion.field_72449_c);
         compound.func_74780_a("Yaw", field_70177_z);
         compound.func_74780_a("Pitch", field_70125_A);
-        compound.func_74777_a("Fire", (short) fire);
-        compound.func_74778_a("UUID", field_96093_i.toString());
+        compound.putShort("Fire", (short) fire);
+        compound.putString("UUID", uniqueId.toString());
         func_213281_b(compound);
         return compound;
     }
@@ -368,7 +368,7 @@ public abstract class Entity {
         func_213293_j(compound.func_74769_h("MotionX"), compound.func_74769_h("MotionY"), compound.func_74769_h("MotionZ"));
         fire = compound.func_74765_d("Fire");
         if (compound.func_74764_b("UUID")) {
-            field_96093_i = UUID.fromString(compound.func_74779_i("UUID"));
+            uniqueId = UUID.fromString(compound.func_74779_i("UUID"));
         }
         func_70037_a(compound);
     }

@@ -8,7 +8,7 @@ import net.minecraft.entity.player.PlayerEntity;
 public class EntityPredicate {
     private double distance = -1.0D;
 
-    public EntityPredicate func_221013_a(double distance) {
+    public EntityPredicate setDistance(double distance) {
         this.distance = distance;
         return this;
     }
@@ -23,11 +23,11 @@ public class EntityPredicate {
 
 
     /** Lines of sight are not traced in the stand-in; invisibility does not exist in it. */
-    public boolean func_221015_a(@Nullable LivingEntity attacker, LivingEntity target) {
+    public boolean canTarget(@Nullable LivingEntity attacker, LivingEntity target) {
         if (attacker == target || target.func_175149_v() || !target.func_70089_S()) {
             return false;
         }
-        if (target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.field_75102_a) {
+        if (target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.disableDamage) {
             return false;
         }
         if (attacker != null) {

@@ -31,14 +31,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    public static final EntityType<PlayerEntity> field_200729_aH = register("player", Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
-    public static final EntityType<ItemEntity> field_200765_E = register("item", Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
-    public static final EntityType<ExperienceOrbEntity> field_200750_ap = register("experience_orb", Builder.<ExperienceOrbEntity>func_220322_a(ExperienceOrbEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
-    public static final EntityType<AreaEffectCloudEntity> field_200788_b = register("area_effect_cloud", Builder.<AreaEffectCloudEntity>func_220322_a(AreaEffectCloudEntity::new, EntityClassification.MISC).func_220321_a(6.0F, 0.5F));
+    public static final EntityType<PlayerEntity> PLAYER = register("player", Builder.<PlayerEntity>create(EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
+    public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+    public static final EntityType<ExperienceOrbEntity> EXPERIENCE_ORB = register("experience_orb", Builder.<ExperienceOrbEntity>func_220322_a(ExperienceOrbEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
+    public static final EntityType<AreaEffectCloudEntity> AREA_EFFECT_CLOUD = register("area_effect_cloud", Builder.<AreaEffectCloudEntity>func_220322_a(AreaEffectCloudEntity::new, EntityClassification.MISC).func_220321_a(6.0F, 0.5F));
     public static final EntityType<SnowballEntity> field_200746_al = register("snowball", Builder.<SnowballEntity>func_220322_a(SnowballEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
     public static final EntityType<EnderPearlEntity> field_200752_ar = register("ender_pearl", Builder.<EnderPearlEntity>func_220322_a(EnderPearlEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
-    public static final EntityType<ExperienceBottleEntity> field_200754_at = register("experience_bottle", Builder.<ExperienceBottleEntity>func_220322_a(ExperienceBottleEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
-    public static final EntityType<ArmorStandEntity> field_200789_c = register("armor_stand", Builder.<ArmorStandEntity>func_220322_a(ArmorStandEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 1.975F));
+    public static final EntityType<ExperienceBottleEntity> EXPERIENCE_BOTTLE = register("experience_bottle", Builder.<ExperienceBottleEntity>func_220322_a(ExperienceBottleEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+    public static final EntityType<ArmorStandEntity> ARMOR_STAND = register("armor_stand", Builder.<ArmorStandEntity>func_220322_a(ArmorStandEntity::new, EntityClassification.MISC).func_220321_a(0.5F, 1.975F));
     public static final EntityType<CowEntity> field_200796_j = register("cow", Builder.<CowEntity>func_220322_a(CowEntity::new, EntityClassification.CREATURE).func_220321_a(0.9F, 1.4F));
     public static final EntityType<SheepEntity> field_200737_ac = register("sheep", Builder.<SheepEntity>func_220322_a(SheepEntity::new, EntityClassification.CREATURE).func_220321_a(0.9F, 1.3F));
     public static final EntityType<PigEntity> field_200784_X = register("pig", Builder.<PigEntity>func_220322_a(PigEntity::new, EntityClassification.CREATURE).func_220321_a(0.9F, 0.9F));
@@ -55,13 +55,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<SlimeEntity> field_200743_ai = register("slime", Builder.<SlimeEntity>func_220322_a(SlimeEntity::new, EntityClassification.MONSTER).func_220321_a(2.04F, 2.04F));
     public static final EntityType<PiglinEntity> field_233591_ai_ = register("piglin", Builder.<PiglinEntity>func_220322_a(PiglinEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
     // Kinds the mod compares against but never makes: the stand-in has no class for them.
-    public static final EntityType<?> field_200760_az = register("wither", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.9F, 3.5F));
-    public static final EntityType<?> field_200771_K = register("magma_cube", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(2.04F, 2.04F));
-    public static final EntityType<?> field_200811_y = register("ghast", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(4.0F, 4.0F));
-    public static final EntityType<?> field_233592_ba_ = register("zombified_piglin", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
-    public static final EntityType<?> field_233589_aE_ = register("strider", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.9F, 1.7F));
-    public static final EntityType<?> field_200741_ag = register("skeleton", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.6F, 1.99F));
-    public static final EntityType<?> field_200722_aA = register("wither_skeleton", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.7F, 2.4F));
+    public static final EntityType<?> field_200760_az = register("wither", Builder.create(EntityClassification.MONSTER).func_220321_a(0.9F, 3.5F));
+    public static final EntityType<?> field_200771_K = register("magma_cube", Builder.create(EntityClassification.MONSTER).func_220321_a(2.04F, 2.04F));
+    public static final EntityType<?> field_200811_y = register("ghast", Builder.create(EntityClassification.MONSTER).func_220321_a(4.0F, 4.0F));
+    public static final EntityType<?> field_233592_ba_ = register("zombified_piglin", Builder.create(EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+    public static final EntityType<?> field_233589_aE_ = register("strider", Builder.create(EntityClassification.CREATURE).func_220321_a(0.9F, 1.7F));
+    public static final EntityType<?> field_200741_ag = register("skeleton", Builder.create(EntityClassification.MONSTER).func_220321_a(0.6F, 1.99F));
+    public static final EntityType<?> field_200722_aA = register("wither_skeleton", Builder.create(EntityClassification.MONSTER).func_220321_a(0.7F, 2.4F));
 
     private final IFactory<T> factory;
     private final EntityClassification classification;
@@ -116,7 +116,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         /** A kind that is never made through its type. */
-        public static <T extends Entity> Builder<T> func_220319_a(EntityClassification classificationIn) {
+        public static <T extends Entity> Builder<T> create(EntityClassification classificationIn) {
             return new Builder<>((type, world) -> null, classificationIn);
         }
 

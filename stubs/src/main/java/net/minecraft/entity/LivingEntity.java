@@ -46,28 +46,28 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastAttackedEntity;
     private Hand activeHand = Hand.MAIN_HAND;
     private BlockPos bedPosition;
-    protected int field_70725_aQ;
+    protected int deathTime;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World worldIn) {
         super(type, worldIn);
-        this.attributes = GlobalEntityTypeAttributes.func_233835_a_(type);
+        this.attributes = GlobalEntityTypeAttributes.getAttributesForEntity(type);
         this.health = func_110138_aP();
     }
 
     /** The attributes every living entity has. */
-    public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
-        return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
-                .func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
+    public static AttributeModifierMap.MutableAttribute registerAttributes() {
+        return AttributeModifierMap.builder().add(Attributes.field_233818_a_).add(Attributes.KNOCKBACK_RESISTANCE)
+                .add(Attributes.field_233821_d_).add(Attributes.field_233826_i_);
     }
 
     // ---- attributes and health ----
 
     /** The base value, plus what the items in the entity's slots add. */
     public double func_233637_b_(Attribute attribute) {
-        double value = attributes.func_233804_a_(attribute);
+        double value = attributes.getAttributeValue(attribute);
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
             ItemStack stack = func_184582_a(slot);
-            if (!stack.func_190926_b()) {
+            if (!stack.isEmpty()) {
                 value += stack.func_77973_b().getAttributeModifiers(slot, stack).getOrDefault(attribute, 0.0D);
             }
         }
@@ -92,16 +92,16 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean func_70067_L() {
+    public boolean canBeCollidedWith() {
         return func_70089_S();
     }
 
-    public CreatureAttribute func_70668_bt() {
-        return CreatureAttribute.field_223222_a_;
+    public CreatureAttribute getCreatureAttribute() {
+        return CreatureAttribute.UNDEFINED;
     }
 
     public boolean func_70662_br() {
-        return func_70668_bt() == CreatureAttribute.field_223223_b_;
+        return getCreatureAttribute() == CreatureAttribute.UNDEAD;
     }
 
     public Random func_70681_au() {
@@ -123,10 +123,10 @@ public abstract class LivingEntity extends Entity {
         if (amount <= 0.0F) {
             return false;
         }
-        Entity attacker = source.func_76346_g();
+        Entity attacker = source.getTrueSource();
         if (attacker instanceof LivingEntity) {
-            func_70604_c((LivingEntity) attacker);
-            ((LivingEntity) attacker).func_130011_c(this);
+            setRevengeTarget((LivingEntity) attacker);
+            ((LivingEntity) attacker).setLastAttackedEntity(this);
         }
         func_70606_j(health - amount);
         return true;
@@ -137,7 +137,7 @@ public abstract class LivingEntity extends Entity {
         return revengeTarget;
     }
 
-    public void func_70604_c(@Nullable LivingEntity livingBase) {
+    public void setRevengeTarget(@Nullable LivingEntity livingBase) {
         this.revengeTarget = livingBase;
     }
 
@@ -146,22 +146,22 @@ public abstract class LivingEntity extends Entity {
         return lastAttackedEntity;
     }
 
-    public void func_130011_c(Entity entityIn) {
+    public void setLastAttackedEntity(Entity entityIn) {
         this.lastAttackedEntity = entityIn instanceof LivingEntity ? (LivingEntity) entityIn : null;
     }
 
     public boolean func_70652_k(Entity entityIn) {
-        func_130011_c(entityIn);
+        setLastAttackedEntity(entityIn);
         return false;
     }
 
     public void func_233627_a_(float strength, double ratioX, double ratioZ) {
-        strength = (float) (strength * (1.0D - func_233637_b_(Attributes.field_233820_c_)));
+        strength = (float) (strength * (1.0D - func_233637_b_(Attributes.KNOCKBACK_RESISTANCE)));
         if (strength > 0.0F) {
             Vector3d motion = func_213322_ci();
-            Vector3d push = new Vector3d(ratioX, 0.0D, ratioZ).func_72432_b().func_186678_a(strength);
+            Vector3d push = new Vector3d(ratioX, 0.0D, ratioZ).normalize().scale(strength);
             func_213293_j(motion.field_72450_a / 2.0D - push.field_72450_a,
-                    func_233570_aj_() ? Math.min(0.4D, motion.field_72448_b / 2.0D + strength) : motion.field_72448_b,
+                    isOnGround() ? Math.min(0.4D, motion.field_72448_b / 2.0D + strength) : motion.field_72448_b,
                     motion.field_72449_c / 2.0D - push.field_72449_c);
         }
     }
@@ -190,7 +190,7 @@ public abstract class LivingEntity extends Entity {
         equipment.put(slotIn, stack);
     }
 
-    public Iterable<ItemStack> func_184209_aF() {
+    public Iterable<ItemStack> getEquipmentAndArmor() {
         List<ItemStack> stacks = new ArrayList<>();
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
             stacks.add(func_184582_a(slot));
@@ -227,7 +227,7 @@ public abstract class LivingEntity extends Entity {
             activePotionsMap.put(effectInstanceIn.func_188419_a(), effectInstanceIn);
             return true;
         }
-        return existing.func_199308_a(effectInstanceIn);
+        return existing.combine(effectInstanceIn);
     }
 
     public boolean func_195063_d(Effect effectIn) {
@@ -247,10 +247,10 @@ public abstract class LivingEntity extends Entity {
         return Collections.unmodifiableCollection(activePotionsMap.values());
     }
 
-    protected void func_70679_bo() {
+    protected void updatePotionEffects() {
         Iterator<EffectInstance> iterator = activePotionsMap.values().iterator();
         while (iterator.hasNext()) {
-            if (!iterator.next().func_76455_a()) {
+            if (!iterator.next().tick()) {
                 iterator.remove();
             }
         }
@@ -265,25 +265,25 @@ public abstract class LivingEntity extends Entity {
         }
         super.func_70071_h_();
         if (health <= 0.0F) {
-            if (++field_70725_aQ >= 20) {
+            if (++deathTime >= 20) {
                 func_70106_y();
             }
             return;
         }
-        func_70679_bo();
+        updatePotionEffects();
         func_70636_d();
     }
 
     public void func_70636_d() {
         if (!field_70170_p.field_72995_K) {
-            func_70626_be();
+            updateEntityActionState();
         }
-        if (func_189652_ae()) {
+        if (hasNoGravity()) {
             func_213315_a(MoverType.SELF, func_213322_ci());
         }
     }
 
-    protected void func_70626_be() {
+    protected void updateEntityActionState() {
     }
 
     public void func_70664_aZ() {
@@ -296,7 +296,7 @@ public abstract class LivingEntity extends Entity {
         func_213293_j(motion.field_72450_a, up, motion.field_72449_c);
         if (func_70051_ag()) {
             float yaw = field_70177_z * ((float) Math.PI / 180F);
-            func_213317_d(func_213322_ci().func_72441_c(-MathHelper.func_76126_a(yaw) * 0.2F, 0.0D, MathHelper.func_76134_b(yaw) * 0.2F));
+            setMotion(func_213322_ci().add(-MathHelper.func_76126_a(yaw) * 0.2F, 0.0D, MathHelper.func_76134_b(yaw) * 0.2F));
         }
         ForgeHooks.onLivingJump(this);
     }
@@ -316,7 +316,7 @@ public abstract class LivingEntity extends Entity {
         func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.6875D, pos.func_177952_p() + 0.5D);
     }
 
-    public void func_213366_dy() {
+    public void clearBedPosition() {
         this.bedPosition = null;
     }
 

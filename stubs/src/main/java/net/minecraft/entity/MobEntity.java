@@ -31,20 +31,18 @@ import net.minecraftforge.common.ForgeHooks;
 public abstract class MobEntity extends LivingEntity {
     public final GoalSelector field_70714_bg = new GoalSelector();
     public final GoalSelector field_70715_bh = new GoalSelector();
-    protected LookController field_70749_g;
+    protected LookController lookController;
     protected MovementController field_70765_h;
-    protected PathNavigator field_70699_by;
-    protected int field_70728_aV;
+    protected PathNavigator navigator;
+    protected int experienceValue;
     private final Map<PathNodeType, Float> mapPathPriority = new EnumMap<>(PathNodeType.class);
     private LivingEntity attackTarget;
-    private boolean aggroed;
-    public float field_70701_bs;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World worldIn) {
         super(type, worldIn);
-        this.field_70749_g = new LookController(this);
+        this.lookController = new LookController(this);
         this.field_70765_h = new MovementController(this);
-        this.field_70699_by = this.func_175447_b(worldIn);
+        this.navigator = this.createNavigator(worldIn);
         if (worldIn != null && !worldIn.field_72995_K) {
             this.func_184651_r();
         }
@@ -52,7 +50,7 @@ public abstract class MobEntity extends LivingEntity {
 
     /** The attributes of every mob: those of living entities, plus follow range and attack knockback. */
     public static AttributeModifierMap.MutableAttribute func_233666_p_() {
-        return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233819_b_, 16.0D).func_233814_a_(Attributes.field_233824_g_);
+        return LivingEntity.registerAttributes().func_233815_a_(Attributes.FOLLOW_RANGE, 16.0D).add(Attributes.ATTACK_KNOCKBACK);
     }
 
     public static boolean func_223315_a(EntityType<? extends MobEntity> typeIn, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn) {
@@ -62,7 +60,7 @@ public abstract class MobEntity extends LivingEntity {
     protected void func_184651_r() {
     }
 
-    protected PathNavigator func_175447_b(World worldIn) {
+    protected PathNavigator createNavigator(World worldIn) {
         return new GroundPathNavigator(this, worldIn);
     }
 
@@ -72,12 +70,12 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     @Override
-    protected void func_70626_be() {
-        field_70715_bh.func_75774_a();
-        field_70714_bg.func_75774_a();
-        field_70699_by.func_75501_e();
-        field_70765_h.func_75641_c();
-        field_70749_g.func_75649_a();
+    protected void updateEntityActionState() {
+        field_70715_bh.tick();
+        field_70714_bg.tick();
+        navigator.tick();
+        field_70765_h.tick();
+        lookController.tick();
     }
 
     @Nullable
@@ -93,22 +91,22 @@ public abstract class MobEntity extends LivingEntity {
     @Override
     public boolean func_70652_k(Entity entityIn) {
         float damage = (float) func_233637_b_(Attributes.field_233823_f_);
-        float knockback = (float) func_233637_b_(Attributes.field_233824_g_);
+        float knockback = (float) func_233637_b_(Attributes.ATTACK_KNOCKBACK);
         boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
         if (hit) {
             if (knockback > 0.0F && entityIn instanceof LivingEntity) {
                 float yaw = field_70177_z * ((float) Math.PI / 180F);
                 ((LivingEntity) entityIn).func_233627_a_(knockback * 0.5F, MathHelper.func_76126_a(yaw), -MathHelper.func_76134_b(yaw));
             }
-            func_174815_a(this, entityIn);
-            func_130011_c(entityIn);
+            applyEnchantments(this, entityIn);
+            setLastAttackedEntity(entityIn);
         }
         return hit;
     }
 
     @Override
     protected int func_70693_a(PlayerEntity player) {
-        return field_70728_aV;
+        return experienceValue;
     }
 
     @Nullable
@@ -121,27 +119,27 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     public LookController func_70671_ap() {
-        return field_70749_g;
+        return lookController;
     }
 
     public PathNavigator func_70661_as() {
-        return field_70699_by;
+        return navigator;
     }
 
     public int func_70646_bf() {
         return 40;
     }
 
+    /** Walking is not rebuilt: the speed it would walk at is not kept. */
     public void func_70657_f(float amount) {
-        this.field_70701_bs = amount;
     }
 
+    /** Only changes how the mob is drawn, and nothing is drawn in the stand-in. */
     public void func_213395_q(boolean hasAggro) {
-        this.aggroed = hasAggro;
     }
 
     public float func_184643_a(PathNodeType nodeType) {
-        return mapPathPriority.getOrDefault(nodeType, nodeType.func_186289_a());
+        return mapPathPriority.getOrDefault(nodeType, nodeType.getPriority());
     }
 
     public void func_184644_a(PathNodeType nodeType, float priority) {

@@ -11,7 +11,7 @@ public enum EquipmentSlotType {
         this.index = index;
     }
 
-    public int func_188454_b() {
+    public int getIndex() {
         return index;
     }
 }

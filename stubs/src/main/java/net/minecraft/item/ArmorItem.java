@@ -4,14 +4,14 @@ package net.minecraft.item;
 import net.minecraft.inventory.EquipmentSlotType;
 
 public class ArmorItem extends Item {
-    protected final EquipmentSlotType field_77881_a;
+    protected final EquipmentSlotType slot;
 
     public ArmorItem(ArmorMaterial materialIn, EquipmentSlotType slot, Item.Properties builder) {
-        super(builder.func_200918_c(materialIn.func_200896_a(slot)));
-        this.field_77881_a = slot;
+        super(builder.maxDamage(materialIn.getDamageReductionAmount(slot)));
+        this.slot = slot;
     }
 
-    public EquipmentSlotType func_185083_B_() {
-        return field_77881_a;
+    public EquipmentSlotType getEquipmentSlot() {
+        return slot;
     }
 }

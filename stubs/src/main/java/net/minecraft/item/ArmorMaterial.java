@@ -13,7 +13,7 @@ public enum ArmorMaterial {
         this.maxDamageFactor = maxDamageFactor;
     }
 
-    public int func_200896_a(EquipmentSlotType slot) {
-        return MAX_DAMAGE_ARRAY[slot.func_188454_b()] * maxDamageFactor;
+    public int getDamageReductionAmount(EquipmentSlotType slot) {
+        return MAX_DAMAGE_ARRAY[slot.getIndex()] * maxDamageFactor;
     }
 }

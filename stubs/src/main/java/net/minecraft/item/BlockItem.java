@@ -6,6 +6,6 @@ import net.minecraft.block.Block;
 public class BlockItem extends Item {
     public BlockItem(Block blockIn, Item.Properties builder) {
         super(builder);
-        field_179220_a.put(blockIn, this);
+        BLOCK_TO_ITEM.put(blockIn, this);
     }
 }

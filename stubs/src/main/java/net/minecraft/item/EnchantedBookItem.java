@@ -13,24 +13,24 @@ public class EnchantedBookItem extends Item {
 
     public static ListNBT func_92110_g(ItemStack stack) {
         CompoundNBT tag = stack.func_77978_p();
-        return tag != null ? tag.func_150295_c("StoredEnchantments", 10) : new ListNBT();
+        return tag != null ? tag.getList("StoredEnchantments", 10) : new ListNBT();
     }
 
     public static void func_92115_a(ItemStack stack, EnchantmentData enchantment) {
         ListNBT list = func_92110_g(stack);
-        String id = String.valueOf(enchantment.field_76302_b.getRegistryName());
+        String id = String.valueOf(enchantment.enchantment.getRegistryName());
         for (CompoundNBT entry : list) {
             if (entry.func_74779_i("id").equals(id)) {
-                if (entry.func_74762_e("lvl") < enchantment.field_76303_c) {
-                    entry.func_74777_a("lvl", (short) enchantment.field_76303_c);
+                if (entry.func_74762_e("lvl") < enchantment.level) {
+                    entry.putShort("lvl", (short) enchantment.level);
                 }
                 return;
             }
         }
         CompoundNBT entry = new CompoundNBT();
-        entry.func_74778_a("id", id);
-        entry.func_74777_a("lvl", (short) enchantment.field_76303_c);
+        entry.putString("id", id);
+        entry.putShort("lvl", (short) enchantment.level);
         list.add(entry);
-        stack.func_196082_o().func_218657_a("StoredEnchantments", list);
+        stack.func_196082_o().put("StoredEnchantments", list);
     }
 }

@@ -13,19 +13,17 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     /** The item of each block that has one. */
-    public static final Map<Block, Item> field_179220_a = new HashMap<>();
-    protected final ItemGroup field_77701_a;
+    public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
     private final int maxStackSize;
     private final int maxDamage;
 
     public Item(Item.Properties properties) {
-        this.field_77701_a = properties.group;
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
     }
 
     @Override
-    public Item func_199767_j() {
+    public Item asItem() {
         return this;
     }
 
@@ -33,11 +31,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return new ItemStack(this);
     }
 
-    public int func_77639_j() {
+    public int getItemStackLimit() {
         return maxStackSize;
     }
 
-    public boolean func_77645_m() {
+    public boolean isDamageable() {
         return maxDamage > 0;
     }
 
@@ -46,7 +44,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public int getDamage(ItemStack stack) {
-        return stack.func_77942_o() ? stack.func_77978_p().func_74762_e("Damage") : 0;
+        return stack.hasTag() ? stack.func_77978_p().func_74762_e("Damage") : 0;
     }
 
     public void setDamage(ItemStack stack, int damage) {
@@ -66,21 +64,20 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public static class Properties {
         private int maxStackSize = 64;
         private int maxDamage;
-        private ItemGroup group;
 
-        public Item.Properties func_200917_a(int maxStackSizeIn) {
+        public Item.Properties maxStackSize(int maxStackSizeIn) {
             this.maxStackSize = maxStackSizeIn;
             return this;
         }
 
-        public Item.Properties func_200918_c(int maxDamageIn) {
+        public Item.Properties maxDamage(int maxDamageIn) {
             this.maxDamage = maxDamageIn;
             this.maxStackSize = 1;
             return this;
         }
 
+        /** The creative tab only places the item in a menu, which the stand-in does not show. */
         public Item.Properties func_200916_a(ItemGroup groupIn) {
-            this.group = groupIn;
             return this;
         }
     }

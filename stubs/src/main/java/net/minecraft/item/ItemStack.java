@@ -32,43 +32,43 @@ public final class ItemStack {
     }
 
     public ItemStack(IItemProvider itemIn, int count) {
-        this.item = itemIn == null ? null : itemIn.func_199767_j();
+        this.item = itemIn == null ? null : itemIn.asItem();
         this.count = count;
-        if (item != null && item.func_77645_m()) {
+        if (item != null && item.isDamageable()) {
             func_196085_b(func_77952_i());
         }
     }
 
-    public boolean func_190926_b() {
-        return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0;
+    public boolean isEmpty() {
+        return this == field_190927_a || item == null || item == Items.AIR || count <= 0;
     }
 
     public Item func_77973_b() {
-        return func_190926_b() ? Items.field_190931_a : item;
+        return isEmpty() ? Items.AIR : item;
     }
 
     public int func_190916_E() {
-        return func_190926_b() ? 0 : count;
+        return isEmpty() ? 0 : count;
     }
 
-    public void func_190920_e(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 
-    public void func_190917_f(int increment) {
-        func_190920_e(count + increment);
+    public void grow(int increment) {
+        setCount(count + increment);
     }
 
-    public void func_190918_g(int decrement) {
-        func_190917_f(-decrement);
+    public void shrink(int decrement) {
+        grow(-decrement);
     }
 
-    public int func_77976_d() {
-        return func_77973_b().func_77639_j();
+    public int getMaxStackSize() {
+        return func_77973_b().getItemStackLimit();
     }
 
-    public boolean func_77942_o() {
-        return !func_190926_b() && tag != null && !tag.func_150296_c().isEmpty();
+    public boolean hasTag() {
+        return !isEmpty() && tag != null && !tag.keySet().isEmpty();
     }
 
     @Nullable
@@ -84,8 +84,8 @@ public final class ItemStack {
     }
 
 
-    public boolean func_77984_f() {
-        return !func_190926_b() && func_77973_b().getMaxDamage(this) > 0;
+    public boolean isDamageable() {
+        return !isEmpty() && func_77973_b().getMaxDamage(this) > 0;
     }
 
     public int func_77952_i() {
@@ -102,7 +102,7 @@ public final class ItemStack {
 
     /** Adds amount to the damage (a negative amount repairs); true when the item is now broken. */
     public boolean func_96631_a(int amount, Random rand, @Nullable ServerPlayerEntity damager) {
-        if (!func_77984_f()) {
+        if (!isDamageable()) {
             return false;
         }
         int damage = func_77952_i() + amount;
@@ -112,45 +112,45 @@ public final class ItemStack {
 
     public <T extends LivingEntity> void func_222118_a(int amount, T entityIn, Consumer<T> onBroken) {
         if (!entityIn.field_70170_p.field_72995_K && (!(entityIn instanceof PlayerEntity) || !((PlayerEntity) entityIn).field_71075_bZ.field_75098_d)) {
-            if (func_77984_f() && func_96631_a(amount, entityIn.func_70681_au(), entityIn instanceof ServerPlayerEntity ? (ServerPlayerEntity) entityIn : null)) {
+            if (isDamageable() && func_96631_a(amount, entityIn.func_70681_au(), entityIn instanceof ServerPlayerEntity ? (ServerPlayerEntity) entityIn : null)) {
                 onBroken.accept(entityIn);
-                func_190918_g(1);
+                shrink(1);
                 func_196085_b(0);
             }
         }
     }
 
     public void func_77966_a(Enchantment ench, int level) {
-        ListNBT list = func_77986_q();
+        ListNBT list = getEnchantmentTagList();
         CompoundNBT entry = new CompoundNBT();
-        entry.func_74778_a("id", String.valueOf(ench.getRegistryName()));
-        entry.func_74777_a("lvl", (short) level);
+        entry.putString("id", String.valueOf(ench.getRegistryName()));
+        entry.putShort("lvl", (short) level);
         list.add(entry);
-        func_196082_o().func_218657_a("Enchantments", list);
+        func_196082_o().put("Enchantments", list);
     }
 
-    public ListNBT func_77986_q() {
-        return tag != null ? tag.func_150295_c("Enchantments", 10) : new ListNBT();
+    public ListNBT getEnchantmentTagList() {
+        return tag != null ? tag.getList("Enchantments", 10) : new ListNBT();
     }
 
 
-    public ItemStack func_77946_l() {
-        if (func_190926_b()) {
+    public ItemStack copy() {
+        if (isEmpty()) {
             return field_190927_a;
         }
         ItemStack copy = new ItemStack(item, count);
-        copy.tag = tag == null ? null : tag.func_74737_b();
+        copy.tag = tag == null ? null : tag.copy();
         return copy;
     }
 
-    public ITextComponent func_200301_q() {
+    public ITextComponent getDisplayName() {
         return new StringTextComponent(String.valueOf(func_77973_b().getRegistryName()));
     }
 
     /** The lines shown when the stack is hovered: its name, then what ItemTooltipEvent listeners add. */
     public List<ITextComponent> func_82840_a(@Nullable PlayerEntity playerIn, ITooltipFlag advanced) {
         List<ITextComponent> list = new ArrayList<>();
-        list.add(func_200301_q());
+        list.add(getDisplayName());
         ForgeEventFactory.onItemTooltip(this, playerIn, list);
         return list;
     }

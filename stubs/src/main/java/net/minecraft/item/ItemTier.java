@@ -13,11 +13,11 @@ public enum ItemTier {
         this.attackDamage = attackDamage;
     }
 
-    public int func_200926_a() {
+    public int getMaxUses() {
         return maxUses;
     }
 
-    public float func_200929_c() {
+    public float getAttackDamage() {
         return attackDamage;
     }
 }

@@ -7,13 +7,13 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
-    public static final Item field_190931_a = register("air", new BlockItem(Blocks.field_150350_a, new Item.Properties()));
+    public static final Item AIR = register("air", new BlockItem(Blocks.field_150350_a, new Item.Properties()));
     public static final Item field_221574_b = register("stone", new BlockItem(Blocks.field_150348_b, new Item.Properties()));
     public static final Item field_221582_j = register("oak_log", new BlockItem(Blocks.field_196617_K, new Item.Properties()));
-    public static final Item field_221548_A = register("sand", new BlockItem(Blocks.field_150354_m, new Item.Properties()));
-    public static final Item field_151134_bR = register("enchanted_book", new EnchantedBookItem(new Item.Properties().func_200917_a(1)));
-    public static final Item field_151079_bi = register("ender_pearl", new Item(new Item.Properties().func_200917_a(16)));
-    public static final Item field_151126_ay = register("snowball", new Item(new Item.Properties().func_200917_a(16)));
+    public static final Item field_221548_A = register("sand", new BlockItem(Blocks.SAND, new Item.Properties()));
+    public static final Item field_151134_bR = register("enchanted_book", new EnchantedBookItem(new Item.Properties().maxStackSize(1)));
+    public static final Item field_151079_bi = register("ender_pearl", new Item(new Item.Properties().maxStackSize(16)));
+    public static final Item field_151126_ay = register("snowball", new Item(new Item.Properties().maxStackSize(16)));
     public static final Item field_151065_br = register("blaze_powder", new Item(new Item.Properties()));
     public static final Item field_151062_by = register("experience_bottle", new Item(new Item.Properties()));
     public static final Item field_151166_bC = register("emerald", new Item(new Item.Properties()));
@@ -33,9 +33,9 @@ public class Items {
     public static final Item field_151005_D = register("golden_pickaxe", new PickaxeItem(ItemTier.GOLD, 1, new Item.Properties()));
     public static final Item field_151006_E = register("golden_axe", new AxeItem(ItemTier.GOLD, 6.0F, new Item.Properties()));
     public static final Item field_151013_M = register("golden_hoe", new HoeItem(ItemTier.GOLD, 0, new Item.Properties()));
-    public static final Item field_203184_eO = register("trident", new TridentItem(new Item.Properties().func_200918_c(250)));
-    public static final Item field_151031_f = register("bow", new BowItem(new Item.Properties().func_200918_c(384)));
-    public static final Item field_185159_cQ = register("shield", new ShieldItem(new Item.Properties().func_200918_c(336)));
+    public static final Item field_203184_eO = register("trident", new TridentItem(new Item.Properties().maxDamage(250)));
+    public static final Item BOW = register("bow", new BowItem(new Item.Properties().maxDamage(384)));
+    public static final Item field_185159_cQ = register("shield", new ShieldItem(new Item.Properties().maxDamage(336)));
 
     private static Item register(String name, Item item) {
         item.setRegistryName(name);

@@ -12,8 +12,8 @@ public class TieredItem extends Item {
     private final float attackDamage;
 
     public TieredItem(ItemTier tier, float attackDamage, Item.Properties builder) {
-        super(builder.func_200918_c(tier.func_200926_a()));
-        this.attackDamage = attackDamage + tier.func_200929_c();
+        super(builder.maxDamage(tier.getMaxUses()));
+        this.attackDamage = attackDamage + tier.getAttackDamage();
     }
 
 

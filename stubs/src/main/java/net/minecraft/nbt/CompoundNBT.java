@@ -9,7 +9,7 @@ import java.util.Set;
 public class CompoundNBT {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public Set<String> func_150296_c() {
+    public Set<String> keySet() {
         return values.keySet();
     }
 
@@ -31,7 +31,7 @@ public class CompoundNBT {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    public void func_74777_a(String key, short value) {
+    public void putShort(String key, short value) {
         values.put(key, value);
     }
 
@@ -59,7 +59,7 @@ public class CompoundNBT {
         return value instanceof Number && ((Number) value).byteValue() != 0;
     }
 
-    public void func_74778_a(String key, String value) {
+    public void putString(String key, String value) {
         values.put(key, value);
     }
 
@@ -68,23 +68,23 @@ public class CompoundNBT {
         return value instanceof String ? (String) value : "";
     }
 
-    public void func_218657_a(String key, Object value) {
+    public void put(String key, Object value) {
         values.put(key, value);
     }
 
 
-    public ListNBT func_150295_c(String key, int type) {
+    public ListNBT getList(String key, int type) {
         Object value = values.get(key);
         return value instanceof ListNBT ? (ListNBT) value : new ListNBT();
     }
 
 
-    public CompoundNBT func_74737_b() {
+    public CompoundNBT copy() {
         CompoundNBT copy = new CompoundNBT();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             Object value = entry.getValue();
-            copy.values.put(entry.getKey(), value instanceof CompoundNBT ? ((CompoundNBT) value).func_74737_b()
-                    : value instanceof ListNBT ? ((ListNBT) value).func_74737_b() : value);
+            copy.values.put(entry.getKey(), value instanceof CompoundNBT ? ((CompoundNBT) value).copy()
+                    : value instanceof ListNBT ? ((ListNBT) value).copy() : value);
         }
         return copy;
     }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 public class ListNBT extends ArrayList<CompoundNBT> {
 
 
-    public ListNBT func_74737_b() {
+    public ListNBT copy() {
         ListNBT copy = new ListNBT();
         for (CompoundNBT tag : this) {
-            copy.add(tag.func_74737_b());
+            copy.add(tag.copy());
         }
         return copy;
     }

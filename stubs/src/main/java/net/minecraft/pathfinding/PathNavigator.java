@@ -10,35 +10,35 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class PathNavigator {
-    protected final MobEntity field_75515_a;
-    protected final World field_75513_b;
-    protected double field_75511_d;
+    protected final MobEntity mob;
+    protected final World world;
+    protected double speed;
     @Nullable
     private BlockPos targetPos;
     @Nullable
     private Entity targetEntity;
 
     public PathNavigator(MobEntity entityIn, World worldIn) {
-        this.field_75515_a = entityIn;
-        this.field_75513_b = worldIn;
+        this.mob = entityIn;
+        this.world = worldIn;
     }
 
-    public boolean func_75492_a(double x, double y, double z, double speedIn) {
+    public boolean tryMoveToXYZ(double x, double y, double z, double speedIn) {
         this.targetEntity = null;
         this.targetPos = new BlockPos(x, y, z);
-        this.field_75511_d = speedIn;
+        this.speed = speedIn;
         return true;
     }
 
     public boolean func_75497_a(Entity entityIn, double speedIn) {
         this.targetEntity = entityIn;
         this.targetPos = entityIn.func_233580_cy_();
-        this.field_75511_d = speedIn;
+        this.speed = speedIn;
         return true;
     }
 
-    public void func_220970_c(double speedIn) {
-        this.field_75511_d = speedIn;
+    public void setSpeed(double speedIn) {
+        this.speed = speedIn;
     }
 
     public boolean func_75500_f() {
@@ -56,7 +56,7 @@ public abstract class PathNavigator {
         return targetPos;
     }
 
-    public void func_75501_e() {
+    public void tick() {
         if (targetEntity != null) {
             targetPos = targetEntity.func_233580_cy_();
         }

@@ -10,7 +10,7 @@ public enum PathNodeType {
         this.priority = priority;
     }
 
-    public float func_186289_a() {
+    public float getPriority() {
         return priority;
     }
 }

@@ -9,15 +9,15 @@ import net.minecraft.world.IBlockReader;
 public class WalkNodeProcessor {
     public static PathNodeType func_237231_a_(IBlockReader blockaccess, BlockPos.Mutable pos) {
         BlockState state = blockaccess.func_180495_p(pos);
-        if (state.func_235783_q_()) {
+        if (state.blocksMovement()) {
             return PathNodeType.BLOCKED;
         }
-        if (state.func_185904_a() == Material.field_151586_h) {
+        if (state.func_185904_a() == Material.WATER) {
             return PathNodeType.WATER;
         }
-        if (state.func_185904_a() == Material.field_151587_i) {
+        if (state.func_185904_a() == Material.LAVA) {
             return PathNodeType.LAVA;
         }
-        return blockaccess.func_180495_p(pos.func_177977_b()).func_235783_q_() ? PathNodeType.WALKABLE : PathNodeType.OPEN;
+        return blockaccess.func_180495_p(pos.func_177977_b()).blocksMovement() ? PathNodeType.WALKABLE : PathNodeType.OPEN;
     }
 }

@@ -41,12 +41,12 @@ public class EffectInstance implements Comparable<EffectInstance> {
         return amplifier;
     }
 
-    public boolean func_82720_e() {
+    public boolean isAmbient() {
         return ambient;
     }
 
     /** Takes a stronger amplifier, or a longer duration at the same amplifier; true if changed. */
-    public boolean func_199308_a(EffectInstance other) {
+    public boolean combine(EffectInstance other) {
         if (potion != other.potion) {
             throw new IllegalArgumentException("Only an instance of the same effect can be merged in");
         }
@@ -67,7 +67,7 @@ public class EffectInstance implements Comparable<EffectInstance> {
     }
 
     /** One tick of the effect: counts the duration down; false once it has run out. */
-    public boolean func_76455_a() {
+    public boolean tick() {
         if (duration > 0) {
             --duration;
         }

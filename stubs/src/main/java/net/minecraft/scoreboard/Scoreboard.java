@@ -26,7 +26,7 @@ public class Scoreboard {
     }
 
     @Nullable
-    public ScorePlayerTeam func_96509_i(String username) {
+    public ScorePlayerTeam getPlayersTeam(String username) {
         return teamMemberships.get(username);
     }
 }

@@ -26,7 +26,7 @@ public class IntegerProperty extends Property<Integer> {
     }
 
     @Override
-    public Collection<Integer> func_177700_c() {
+    public Collection<Integer> getAllowedValues() {
         return allowedValues;
     }
 }

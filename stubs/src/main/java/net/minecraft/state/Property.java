@@ -12,15 +12,15 @@ public abstract class Property<T extends Comparable<T>> {
         this.name = name;
     }
 
-    public String func_177701_a() {
+    public String getName() {
         return name;
     }
 
-    public Class<T> func_177699_b() {
+    public Class<T> getValueClass() {
         return clazz;
     }
 
-    public abstract Collection<T> func_177700_c();
+    public abstract Collection<T> getAllowedValues();
 
     @Override
     public String toString() {

@@ -21,7 +21,7 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
         for (Property<?> property : properties) {
             List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<Property<?>, Comparable<?>> partial : combinations) {
-                for (Comparable<?> value : property.func_177700_c()) {
+                for (Comparable<?> value : property.getAllowedValues()) {
                     Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>(partial);
                     values.put(property, value);
                     next.add(values);
@@ -33,7 +33,7 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
         for (Map<Property<?>, Comparable<?>> values : combinations) {
             states.put(values, factory.apply(owner, values));
         }
-        states.values().forEach(state -> state.func_235899_a_(states));
+        states.values().forEach(state -> state.linkStates(states));
         this.validStates = Collections.unmodifiableList(new ArrayList<>(states.values()));
     }
 
@@ -53,8 +53,8 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 
         public StateContainer.Builder<O, S> func_206894_a(Property<?>... propertiesIn) {
             for (Property<?> property : propertiesIn) {
-                Collection<?> values = property.func_177700_c();
-                if (values.size() <= 1 || properties.put(property.func_177701_a(), property) != null) {
+                Collection<?> values = property.getAllowedValues();
+                if (values.size() <= 1 || properties.put(property.getName(), property) != null) {
                     throw new IllegalArgumentException("Bad or duplicate property " + property + " on " + owner);
                 }
             }

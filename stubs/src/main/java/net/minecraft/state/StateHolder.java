@@ -8,12 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class StateHolder<O, S> {
-    protected final O field_235892_c_;
+    protected final O owner;
     private final Map<Property<?>, Comparable<?>> values;
     private final Map<Property<?>, Map<Comparable<?>, S>> table = new HashMap<>();
 
     protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) {
-        this.field_235892_c_ = owner;
+        this.owner = owner;
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
 
@@ -21,33 +21,33 @@ public abstract class StateHolder<O, S> {
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = values.get(property);
         if (value == null) {
-            throw new IllegalArgumentException(field_235892_c_ + " has no " + property);
+            throw new IllegalArgumentException(owner + " has no " + property);
         }
-        return property.func_177699_b().cast(value);
+        return property.getValueClass().cast(value);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>, V extends T> S func_206870_a(Property<T> property, V value) {
         Comparable<?> current = values.get(property);
         if (current == null) {
-            throw new IllegalArgumentException(field_235892_c_ + " has no " + property);
+            throw new IllegalArgumentException(owner + " has no " + property);
         }
         if (current.equals(value)) {
             return (S) this;
         }
         S state = table.get(property).get(value);
         if (state == null) {
-            throw new IllegalArgumentException(property + " of " + field_235892_c_ + " cannot be " + value);
+            throw new IllegalArgumentException(property + " of " + owner + " cannot be " + value);
         }
         return state;
     }
 
 
     /** Links this state to its siblings, given every state of the container by its values. */
-    void func_235899_a_(Map<Map<Property<?>, Comparable<?>>, S> states) {
+    void linkStates(Map<Map<Property<?>, Comparable<?>>, S> states) {
         for (Property<?> property : values.keySet()) {
             Map<Comparable<?>, S> byValue = new HashMap<>();
-            for (Comparable<?> value : property.func_177700_c()) {
+            for (Comparable<?> value : property.getAllowedValues()) {
                 Map<Property<?>, Comparable<?>> key = new LinkedHashMap<>(values);
                 key.put(property, value);
                 byValue.put(value, states.get(key));
@@ -58,6 +58,6 @@ public abstract class StateHolder<O, S> {
 
     @Override
     public String toString() {
-        return field_235892_c_ + (values.isEmpty() ? "" : values.toString());
+        return owner + (values.isEmpty() ? "" : values.toString());
     }
 }

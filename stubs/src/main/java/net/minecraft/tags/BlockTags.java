@@ -19,7 +19,7 @@ public class BlockTags {
         }
 
         @Override
-        public boolean func_230235_a_(Block element) {
+        public boolean contains(Block element) {
             return blocks.contains(element);
         }
     }

@@ -2,7 +2,7 @@
 package net.minecraft.tags;
 
 public interface ITag<T> {
-    boolean func_230235_a_(T element);
+    boolean contains(T element);
 
     interface INamedTag<T> extends ITag<T> {
     }

@@ -12,7 +12,7 @@ public class DamageSource {
     public static final DamageSource field_76369_e = new DamageSource("drown", null, null);
     public static final DamageSource field_76366_f = new DamageSource("starve", null, null);
 
-    public final String field_76373_n;
+    public final String damageType;
     private final Entity immediateSource;
     private final Entity trueSource;
 
@@ -21,7 +21,7 @@ public class DamageSource {
     }
 
     private DamageSource(String damageType, @Nullable Entity immediateSource, @Nullable Entity trueSource) {
-        this.field_76373_n = damageType;
+        this.damageType = damageType;
         this.immediateSource = immediateSource;
         this.trueSource = trueSource;
     }
@@ -40,7 +40,7 @@ public class DamageSource {
 
 
     @Nullable
-    public Entity func_76346_g() {
+    public Entity getTrueSource() {
         return trueSource;
     }
 }

@@ -15,20 +15,20 @@ public enum Direction {
         this.z = z;
     }
 
-    public int func_82601_c() {
+    public int getXOffset() {
         return x;
     }
 
-    public int func_96559_d() {
+    public int getYOffset() {
         return y;
     }
 
-    public int func_82599_e() {
+    public int getZOffset() {
         return z;
     }
 
     /** The horizontal direction an entity with this yaw faces (yaw 0 faces south). */
-    public static Direction func_176733_a(double angle) {
+    public static Direction fromAngle(double angle) {
         return BY_HORIZONTAL_INDEX[(int) Math.floor(angle / 90.0D + 0.5D) & 3];
     }
 }

@@ -2,31 +2,31 @@
 package net.minecraft.util;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
-    protected final String field_110626_a;
-    protected final String field_110625_b;
+    protected final String namespace;
+    protected final String path;
 
     public ResourceLocation(String resourceName) {
         int colon = resourceName.indexOf(':');
-        this.field_110626_a = colon > 0 ? resourceName.substring(0, colon) : "minecraft";
-        this.field_110625_b = colon >= 0 ? resourceName.substring(colon + 1) : resourceName;
+        this.namespace = colon > 0 ? resourceName.substring(0, colon) : "minecraft";
+        this.path = colon >= 0 ? resourceName.substring(colon + 1) : resourceName;
     }
 
     public ResourceLocation(String namespace, String path) {
-        this.field_110626_a = namespace;
-        this.field_110625_b = path;
+        this.namespace = namespace;
+        this.path = path;
     }
 
     public String func_110624_b() {
-        return field_110626_a;
+        return namespace;
     }
 
     public String func_110623_a() {
-        return field_110625_b;
+        return path;
     }
 
     @Override
     public String toString() {
-        return field_110626_a + ":" + field_110625_b;
+        return namespace + ":" + path;
     }
 
     @Override

@@ -64,7 +64,7 @@ public abstract class World implements IWorld {
         return dimension;
     }
 
-    public long func_82737_E() {
+    public long getGameTime() {
         return gameTime;
     }
 
@@ -98,15 +98,15 @@ public abstract class World implements IWorld {
     }
 
     public boolean func_175623_d(BlockPos pos) {
-        return func_180495_p(pos).func_196958_f();
+        return func_180495_p(pos).isAir();
     }
 
     @Override
     public boolean func_226665_a__(@Nullable Entity entityIn, AxisAlignedBB aabb) {
-        for (int x = (int) Math.floor(aabb.field_72340_a); x < Math.ceil(aabb.field_72336_d); x++) {
-            for (int y = (int) Math.floor(aabb.field_72338_b); y < Math.ceil(aabb.field_72337_e); y++) {
-                for (int z = (int) Math.floor(aabb.field_72339_c); z < Math.ceil(aabb.field_72334_f); z++) {
-                    if (func_180495_p(new BlockPos(x, y, z)).func_235783_q_()) {
+        for (int x = (int) Math.floor(aabb.minX); x < Math.ceil(aabb.maxX); x++) {
+            for (int y = (int) Math.floor(aabb.minY); y < Math.ceil(aabb.maxY); y++) {
+                for (int z = (int) Math.floor(aabb.minZ); z < Math.ceil(aabb.maxZ); z++) {
+                    if (func_180495_p(new BlockPos(x, y, z)).blocksMovement()) {
                         return false;
                     }
                 }
@@ -123,7 +123,7 @@ public abstract class World implements IWorld {
         }
         int light = 0;
         for (Map.Entry<BlockPos, BlockState> entry : blocks.entrySet()) {
-            int emitted = entry.getValue().func_185906_d();
+            int emitted = entry.getValue().getLightValue();
             if (emitted > light) {
                 BlockPos pos = entry.getKey();
                 int distance = Math.abs(pos.func_177958_n() - blockPosIn.func_177958_n()) + Math.abs(pos.func_177956_o() - blockPosIn.func_177956_o())
@@ -178,7 +178,7 @@ public abstract class World implements IWorld {
         return new ArrayList<>(entities);
     }
 
-    public List<PlayerEntity> func_217369_A() {
+    public List<PlayerEntity> getPlayers() {
         List<PlayerEntity> players = new ArrayList<>();
         for (Entity entity : entities) {
             if (entity instanceof PlayerEntity && !entity.field_70128_L) {
@@ -189,10 +189,10 @@ public abstract class World implements IWorld {
     }
 
     public <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB aabb) {
-        return func_175647_a(clazz, aabb, entity -> !entity.func_175149_v());
+        return getEntitiesWithinAABB(clazz, aabb, entity -> !entity.func_175149_v());
     }
 
-    public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB aabb, @Nullable Predicate<? super T> filter) {
+    public <T extends Entity> List<T> getEntitiesWithinAABB(Class<? extends T> clazz, AxisAlignedBB aabb, @Nullable Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities) {
             if (!entity.field_70128_L && clazz.isInstance(entity) && entity.func_174813_aQ().func_72326_a(aabb)) {
@@ -210,7 +210,7 @@ public abstract class World implements IWorld {
     public PlayerEntity func_217362_a(Entity entityIn, double distance) {
         PlayerEntity closest = null;
         double best = -1.0D;
-        for (PlayerEntity player : func_217369_A()) {
+        for (PlayerEntity player : getPlayers()) {
             double d = player.func_70068_e(entityIn);
             if (!player.func_175149_v() && (distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best)) {
                 best = d;

@@ -68,7 +68,7 @@ public class ModLoader {
             throw new IllegalStateException("Mods are already loaded");
         }
         loaded = true;
-        Bootstrap.func_151354_b();
+        Bootstrap.register();
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         try {
             Enumeration<URL> modFiles = classLoader.getResources("META-INF/mods.toml");

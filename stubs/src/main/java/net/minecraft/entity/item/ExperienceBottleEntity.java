@@ -16,7 +16,7 @@ public class ExperienceBottleEntity extends ProjectileItemEntity {
     }
 
     public ExperienceBottleEntity(World worldIn, LivingEntity throwerIn) {
-        super(EntityType.field_200754_at, throwerIn, worldIn);
+        super(EntityType.EXPERIENCE_BOTTLE, throwerIn, worldIn);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ExperienceBottleEntity extends ProjectileItemEntity {
     }
 
     @Override
-    protected float func_70185_h() {
+    protected float getGravityVelocity() {
         return 0.07F;
     }
 

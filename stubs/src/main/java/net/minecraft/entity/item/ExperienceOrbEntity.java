@@ -9,16 +9,16 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 
 public class ExperienceOrbEntity extends Entity {
-    public int field_70530_e;
+    public int xpValue;
 
     public ExperienceOrbEntity(EntityType<? extends ExperienceOrbEntity> type, World worldIn) {
         super(type, worldIn);
     }
 
     public ExperienceOrbEntity(World worldIn, double x, double y, double z, int expValue) {
-        this(EntityType.field_200750_ap, worldIn);
+        this(EntityType.EXPERIENCE_ORB, worldIn);
         this.func_70107_b(x, y, z);
-        this.field_70530_e = expValue;
+        this.xpValue = expValue;
     }
 
     /** A player touching the orb picks it up, unless a PickupXp listener cancels that. */
@@ -28,7 +28,7 @@ public class ExperienceOrbEntity extends Entity {
             if (MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(entityIn))) {
                 return;
             }
-            entityIn.func_195068_e(field_70530_e);
+            entityIn.giveExperiencePoints(xpValue);
             func_70106_y();
         }
     }

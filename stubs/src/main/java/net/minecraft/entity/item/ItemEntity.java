@@ -15,7 +15,7 @@ public class ItemEntity extends Entity {
     }
 
     public ItemEntity(World worldIn, double x, double y, double z) {
-        this(EntityType.field_200765_E, worldIn);
+        this(EntityType.ITEM, worldIn);
         this.func_70107_b(x, y, z);
         this.field_70177_z = this.field_70146_Z.nextFloat() * 360.0F;
     }
@@ -36,6 +36,6 @@ public class ItemEntity extends Entity {
     @Override
     protected void func_213281_b(CompoundNBT compound) {
         compound.func_74768_a("Count", item.func_190916_E());
-        compound.func_74778_a("Item", String.valueOf(item.func_77973_b().getRegistryName()));
+        compound.putString("Item", String.valueOf(item.func_77973_b().getRegistryName()));
     }
 }

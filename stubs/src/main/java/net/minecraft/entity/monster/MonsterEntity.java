@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 public abstract class MonsterEntity extends CreatureEntity {
     protected MonsterEntity(EntityType<? extends MonsterEntity> type, World worldIn) {
         super(type, worldIn);
-        this.field_70728_aV = 5;
+        this.experienceValue = 5;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class VexEntity extends MonsterEntity {
     public VexEntity(EntityType<? extends VexEntity> type, World worldIn) {
         super(type, worldIn);
         this.field_70765_h = new VexEntity.MoveHelperController(this);
-        this.field_70728_aV = 3;
+        this.experienceValue = 3;
     }
 
     @Override
@@ -67,19 +67,19 @@ public class VexEntity extends MonsterEntity {
         }
 
         @Override
-        public void func_75641_c() {
+        public void tick() {
             if (!func_75640_a()) {
                 return;
             }
-            Vector3d toTarget = new Vector3d(func_179917_d() - func_226277_ct_(), func_179919_e() - func_226278_cu_(), func_179918_f() - func_226281_cx_());
-            double distance = toTarget.func_72433_c();
+            Vector3d toTarget = new Vector3d(getX() - func_226277_ct_(), getY() - func_226278_cu_(), getZ() - func_226281_cx_());
+            double distance = toTarget.length();
             if (distance < 1.0E-4D) {
-                field_188491_h = MovementController.Action.WAIT;
-                func_213317_d(Vector3d.field_186680_a);
+                action = MovementController.Action.WAIT;
+                setMotion(Vector3d.ZERO);
             } else {
                 // Air drag is not rebuilt, so the flier is sent straight at the spot: speed * 0.5
                 // blocks a tick, never past it; the move is done once it is there.
-                func_213317_d(toTarget.func_186678_a(Math.min(1.0D, func_75638_b() * 0.5D / distance)));
+                setMotion(toTarget.scale(Math.min(1.0D, getSpeed() * 0.5D / distance)));
             }
         }
     }

@@ -11,7 +11,7 @@ public class ZombieEntity extends MonsterEntity {
     }
 
     @Override
-    public CreatureAttribute func_70668_bt() {
-        return CreatureAttribute.field_223223_b_;
+    public CreatureAttribute getCreatureAttribute() {
+        return CreatureAttribute.UNDEAD;
     }
 }

@@ -20,13 +20,13 @@ public abstract class PlayerEntity extends LivingEntity {
     private final String name;
 
     public PlayerEntity(World worldIn, String name) {
-        super(EntityType.field_200729_aH, worldIn);
+        super(EntityType.PLAYER, worldIn);
         this.name = name;
     }
 
-    public static AttributeModifierMap.MutableAttribute func_234570_el_() {
-        return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1D)
-                .func_233814_a_(Attributes.field_233825_h_);
+    public static AttributeModifierMap.MutableAttribute registerPlayerAttributes() {
+        return LivingEntity.registerAttributes().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1D)
+                .add(Attributes.field_233825_h_);
     }
 
     @Override
@@ -47,28 +47,28 @@ public abstract class PlayerEntity extends LivingEntity {
 
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        return !field_71075_bZ.field_75102_a && super.func_70097_a(source, amount);
+        return !field_71075_bZ.disableDamage && super.func_70097_a(source, amount);
     }
 
     /** A melee hit with what the player holds: damage from the attack-damage attribute, then the hooks. */
     public void func_71059_n(Entity targetEntity) {
         float damage = (float) func_233637_b_(Attributes.field_233823_f_);
         if (targetEntity.func_70097_a(DamageSource.func_76365_a(this), damage)) {
-            func_130011_c(targetEntity);
-            func_174815_a(this, targetEntity);
+            setLastAttackedEntity(targetEntity);
+            applyEnchantments(this, targetEntity);
         }
     }
 
     public void func_184810_cG() {
     }
 
-    public void func_195068_e(int amount) {
+    public void giveExperiencePoints(int amount) {
         this.field_71067_cb += amount;
     }
 
     public void func_225652_a_(boolean wakeImmediately, boolean updateWorld) {
         ForgeEventFactory.onPlayerWakeup(this);
-        func_213366_dy();
+        clearBedPosition();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ServerPlayerEntity extends PlayerEntity {
     public ServerPlayerEntity(ServerWorld worldIn, String name) {
         super(worldIn, name);
         this.field_71134_c = new PlayerInteractionManager(worldIn);
-        this.field_71134_c.field_73090_b = this;
+        this.field_71134_c.player = this;
     }
 
     @Nullable

@@ -29,11 +29,11 @@ public abstract class ProjectileEntity extends Entity {
         return shooter;
     }
 
-    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-        Vector3d direction = new Vector3d(x, y, z).func_72432_b()
-                .func_72441_c(field_70146_Z.nextGaussian() * 0.0075D * inaccuracy, field_70146_Z.nextGaussian() * 0.0075D * inaccuracy, field_70146_Z.nextGaussian() * 0.0075D * inaccuracy)
-                .func_186678_a(velocity);
-        func_213317_d(direction);
+    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
+        Vector3d direction = new Vector3d(x, y, z).normalize()
+                .add(field_70146_Z.nextGaussian() * 0.0075D * inaccuracy, field_70146_Z.nextGaussian() * 0.0075D * inaccuracy, field_70146_Z.nextGaussian() * 0.0075D * inaccuracy)
+                .scale(velocity);
+        setMotion(direction);
         float horizontal = (float) Math.sqrt(direction.field_72450_a * direction.field_72450_a + direction.field_72449_c * direction.field_72449_c);
         this.field_70177_z = (float) (Math.atan2(direction.field_72450_a, direction.field_72449_c) * (180D / Math.PI));
         this.field_70125_A = (float) (Math.atan2(direction.field_72448_b, horizontal) * (180D / Math.PI));
@@ -44,13 +44,13 @@ public abstract class ProjectileEntity extends Entity {
         float x = -MathHelper.func_76126_a(yaw * radians) * MathHelper.func_76134_b(pitch * radians);
         float y = -MathHelper.func_76126_a((pitch + pitchOffset) * radians);
         float z = MathHelper.func_76134_b(yaw * radians) * MathHelper.func_76134_b(pitch * radians);
-        func_70186_c(x, y, z, velocity, inaccuracy);
+        shoot(x, y, z, velocity, inaccuracy);
         Vector3d shooterMotion = shooter.func_213322_ci();
-        func_213317_d(func_213322_ci().func_72441_c(shooterMotion.field_72450_a, shooter.func_233570_aj_() ? 0.0D : shooterMotion.field_72448_b, shooterMotion.field_72449_c));
+        setMotion(func_213322_ci().add(shooterMotion.field_72450_a, shooter.isOnGround() ? 0.0D : shooterMotion.field_72448_b, shooterMotion.field_72449_c));
     }
 
     protected void func_70227_a(RayTraceResult result) {
-        if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
+        if (result.getType() == RayTraceResult.Type.ENTITY) {
             func_213868_a((EntityRayTraceResult) result);
         }
     }

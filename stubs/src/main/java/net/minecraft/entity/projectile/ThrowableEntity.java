@@ -31,7 +31,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         this.func_212361_a(livingEntityIn);
     }
 
-    protected float func_70185_h() {
+    protected float getGravityVelocity() {
         return 0.03F;
     }
 
@@ -47,20 +47,20 @@ public abstract class ThrowableEntity extends ProjectileEntity {
             }
         }
         func_213315_a(net.minecraft.entity.MoverType.SELF, motion);
-        Vector3d slowed = motion.func_186678_a(0.99D);
-        func_213293_j(slowed.field_72450_a, slowed.field_72448_b - (func_189652_ae() ? 0.0D : func_70185_h()), slowed.field_72449_c);
+        Vector3d slowed = motion.scale(0.99D);
+        func_213293_j(slowed.field_72450_a, slowed.field_72448_b - (hasNoGravity() ? 0.0D : getGravityVelocity()), slowed.field_72449_c);
     }
 
     /** Walks the path of this tick in short steps; the first entity box or solid block met is the hit. */
     @Nullable
     private RayTraceResult findHit(Vector3d motion) {
-        double length = motion.func_72433_c();
+        double length = motion.length();
         int steps = Math.max(1, (int) Math.ceil(length / 0.1D));
         Vector3d start = func_213303_ch();
         for (int i = 1; i <= steps; i++) {
-            Vector3d point = start.func_178787_e(motion.func_186678_a((double) i / steps));
-            for (Entity entity : field_70170_p.func_217357_a(Entity.class, func_174813_aQ().func_72317_d(point.field_72450_a - start.field_72450_a, point.field_72448_b - start.field_72448_b, point.field_72449_c - start.field_72449_c).func_72314_b(0.3D, 0.3D, 0.3D))) {
-                if (entity != this && entity != func_234616_v_() && entity.func_70067_L()) {
+            Vector3d point = start.add(motion.scale((double) i / steps));
+            for (Entity entity : field_70170_p.func_217357_a(Entity.class, func_174813_aQ().offset(point.field_72450_a - start.field_72450_a, point.field_72448_b - start.field_72448_b, point.field_72449_c - start.field_72449_c).func_72314_b(0.3D, 0.3D, 0.3D))) {
+                if (entity != this && entity != func_234616_v_() && entity.canBeCollidedWith()) {
                     return new EntityRayTraceResult(entity);
                 }
             }

@@ -10,11 +10,11 @@ public class DataParameter<T> {
         this.serializer = serializerIn;
     }
 
-    public int func_187155_a() {
+    public int getId() {
         return id;
     }
 
-    public IDataSerializer<T> func_187156_b() {
+    public IDataSerializer<T> getSerializer() {
         return serializer;
     }
 }

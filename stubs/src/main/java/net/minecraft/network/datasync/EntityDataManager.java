@@ -30,22 +30,22 @@ public class EntityDataManager {
     }
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {
-        if (entries.containsKey(key.func_187155_a())) {
-            throw new IllegalArgumentException("Data slot " + key.func_187155_a() + " is already set up for " + entity);
+        if (entries.containsKey(key.getId())) {
+            throw new IllegalArgumentException("Data slot " + key.getId() + " is already set up for " + entity);
         }
-        entries.put(key.func_187155_a(), value);
+        entries.put(key.getId(), value);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T func_187225_a(DataParameter<T> key) {
-        if (!entries.containsKey(key.func_187155_a())) {
-            throw new IllegalArgumentException("Data slot " + key.func_187155_a() + " was never set up for " + entity);
+        if (!entries.containsKey(key.getId())) {
+            throw new IllegalArgumentException("Data slot " + key.getId() + " was never set up for " + entity);
         }
-        return (T) entries.get(key.func_187155_a());
+        return (T) entries.get(key.getId());
     }
 
     public <T> void func_187227_b(DataParameter<T> key, T value) {
         func_187225_a(key);
-        entries.put(key.func_187155_a(), key.func_187156_b().func_192717_a(value));
+        entries.put(key.getId(), key.getSerializer().copyValue(value));
     }
 }

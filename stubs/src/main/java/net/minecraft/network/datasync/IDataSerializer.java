@@ -2,5 +2,5 @@
 package net.minecraft.network.datasync;
 
 public interface IDataSerializer<T> {
-    T func_192717_a(T value);
+    T copyValue(T value);
 }

@@ -12,19 +12,19 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ForgeHooks;
 
 public class PlayerInteractionManager {
-    public ServerWorld field_73092_a;
-    public ServerPlayerEntity field_73090_b;
+    public ServerWorld world;
+    public ServerPlayerEntity player;
 
     public PlayerInteractionManager(ServerWorld worldIn) {
-        this.field_73092_a = worldIn;
+        this.world = worldIn;
     }
 
     /** Breaks the block unless a BreakEvent listener cancels it; true if it was broken. */
     public boolean func_180237_b(BlockPos pos) {
-        if (ForgeHooks.onBlockBreakEvent(field_73092_a, field_73090_b, pos) == -1) {
+        if (ForgeHooks.onBlockBreakEvent(world, player, pos) == -1) {
             return false;
         }
-        return field_73092_a.func_217377_a(pos, false);
+        return world.func_217377_a(pos, false);
     }
 
     /** Uses the item in a hand: posts RightClickItem (what vanilla items do on use is not rebuilt). */

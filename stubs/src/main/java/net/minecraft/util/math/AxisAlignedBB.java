@@ -2,37 +2,37 @@
 package net.minecraft.util.math;
 
 public class AxisAlignedBB {
-    public final double field_72340_a;
-    public final double field_72338_b;
-    public final double field_72339_c;
-    public final double field_72336_d;
-    public final double field_72337_e;
-    public final double field_72334_f;
+    public final double minX;
+    public final double minY;
+    public final double minZ;
+    public final double maxX;
+    public final double maxY;
+    public final double maxZ;
 
     public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
-        this.field_72340_a = Math.min(x1, x2);
-        this.field_72338_b = Math.min(y1, y2);
-        this.field_72339_c = Math.min(z1, z2);
-        this.field_72336_d = Math.max(x1, x2);
-        this.field_72337_e = Math.max(y1, y2);
-        this.field_72334_f = Math.max(z1, z2);
+        this.minX = Math.min(x1, x2);
+        this.minY = Math.min(y1, y2);
+        this.minZ = Math.min(z1, z2);
+        this.maxX = Math.max(x1, x2);
+        this.maxY = Math.max(y1, y2);
+        this.maxZ = Math.max(z1, z2);
     }
 
     public AxisAlignedBB func_72314_b(double x, double y, double z) {
-        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
+        return new AxisAlignedBB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }
 
-    public AxisAlignedBB func_72317_d(double x, double y, double z) {
-        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
+    public AxisAlignedBB offset(double x, double y, double z) {
+        return new AxisAlignedBB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
     }
 
     public AxisAlignedBB func_186670_a(BlockPos pos) {
-        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        return offset(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
     public boolean func_72326_a(AxisAlignedBB other) {
-        return field_72340_a < other.field_72336_d && field_72336_d > other.field_72340_a
-                && field_72338_b < other.field_72337_e && field_72337_e > other.field_72338_b
-                && field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
+        return minX < other.maxX && maxX > other.minX
+                && minY < other.maxY && maxY > other.minY
+                && minZ < other.maxZ && maxZ > other.minZ;
     }
 }

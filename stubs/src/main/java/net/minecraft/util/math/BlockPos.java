@@ -67,7 +67,7 @@ public class BlockPos extends Vector3i {
     }
 
     public BlockPos func_177967_a(Direction facing, int n) {
-        return func_177982_a(facing.func_82601_c() * n, facing.func_96559_d() * n, facing.func_82599_e() * n);
+        return func_177982_a(facing.getXOffset() * n, facing.getYOffset() * n, facing.getZOffset() * n);
     }
 
     public BlockPos func_177973_b(Vector3i vec) {

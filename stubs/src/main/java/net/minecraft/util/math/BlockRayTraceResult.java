@@ -3,7 +3,7 @@ package net.minecraft.util.math;
 
 public class BlockRayTraceResult extends RayTraceResult {
     @Override
-    public RayTraceResult.Type func_216346_c() {
+    public RayTraceResult.Type getType() {
         return RayTraceResult.Type.BLOCK;
     }
 }

@@ -15,7 +15,7 @@ public class EntityRayTraceResult extends RayTraceResult {
     }
 
     @Override
-    public RayTraceResult.Type func_216346_c() {
+    public RayTraceResult.Type getType() {
         return RayTraceResult.Type.ENTITY;
     }
 }

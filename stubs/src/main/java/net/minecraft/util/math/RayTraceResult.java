@@ -2,7 +2,7 @@
 package net.minecraft.util.math;
 
 public abstract class RayTraceResult {
-    public abstract RayTraceResult.Type func_216346_c();
+    public abstract RayTraceResult.Type getType();
 
     public enum Type {
         MISS, BLOCK, ENTITY

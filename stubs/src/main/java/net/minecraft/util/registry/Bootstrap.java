@@ -11,7 +11,7 @@ import net.minecraft.potion.Effects;
 public class Bootstrap {
     private static boolean isBootstrapped;
 
-    public static synchronized void func_151354_b() {
+    public static synchronized void register() {
         if (!isBootstrapped) {
             isBootstrapped = true;
             for (Class<?> vanilla : new Class<?>[] {Blocks.class, Items.class, Effects.class, Enchantments.class, EntityType.class}) {

@@ -23,8 +23,8 @@ public class ServerWorld extends World implements IServerWorld {
     @Override
     protected void tickBlocks() {
         for (Map.Entry<BlockPos, BlockState> entry : setBlocks().entrySet()) {
-            if (entry.getValue().func_204519_t() && func_180495_p(entry.getKey()) == entry.getValue()) {
-                entry.getValue().func_227034_b_(this, entry.getKey(), field_73012_v);
+            if (entry.getValue().ticksRandomly() && func_180495_p(entry.getKey()) == entry.getValue()) {
+                entry.getValue().randomTick(this, entry.getKey(), field_73012_v);
             }
         }
     }

@@ -8,7 +8,7 @@ public class Attribute {
         this.defaultValue = defaultValue;
     }
 
-    public double func_111110_b() {
+    public double getDefaultValue() {
         return defaultValue;
     }
 }

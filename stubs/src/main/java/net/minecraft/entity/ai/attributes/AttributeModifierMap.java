@@ -13,22 +13,22 @@ public class AttributeModifierMap {
         this.attributeMap = Collections.unmodifiableMap(new LinkedHashMap<>(attributeMap));
     }
 
-    public static AttributeModifierMap.MutableAttribute func_233803_a_() {
+    public static AttributeModifierMap.MutableAttribute builder() {
         return new AttributeModifierMap.MutableAttribute();
     }
 
     /** The base value; an attribute the type lacks has its default. */
-    public double func_233804_a_(Attribute attribute) {
+    public double getAttributeValue(Attribute attribute) {
         Double value = attributeMap.get(attribute);
-        return value != null ? value : attribute.func_111110_b();
+        return value != null ? value : attribute.getDefaultValue();
     }
 
 
     public static class MutableAttribute {
         private final Map<Attribute, Double> attributeMap = new LinkedHashMap<>();
 
-        public AttributeModifierMap.MutableAttribute func_233814_a_(Attribute attribute) {
-            return func_233815_a_(attribute, attribute.func_111110_b());
+        public AttributeModifierMap.MutableAttribute add(Attribute attribute) {
+            return func_233815_a_(attribute, attribute.getDefaultValue());
         }
 
         public AttributeModifierMap.MutableAttribute func_233815_a_(Attribute attribute, double value) {

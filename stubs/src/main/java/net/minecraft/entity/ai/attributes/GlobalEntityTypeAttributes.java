@@ -13,7 +13,7 @@ public class GlobalEntityTypeAttributes {
     private static final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> ATTRIBUTES = new HashMap<>();
 
     static {
-        ATTRIBUTES.put(EntityType.field_200729_aH, PlayerEntity.func_234570_el_().func_233813_a_());
+        ATTRIBUTES.put(EntityType.PLAYER, PlayerEntity.registerPlayerAttributes().func_233813_a_());
     }
 
     @Deprecated
@@ -23,9 +23,9 @@ public class GlobalEntityTypeAttributes {
         }
     }
 
-    public static synchronized AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> livingEntity) {
+    public static synchronized AttributeModifierMap getAttributesForEntity(EntityType<? extends LivingEntity> livingEntity) {
         AttributeModifierMap map = ATTRIBUTES.get(livingEntity);
-        return map != null ? map : LivingEntity.func_233639_cI_().func_233813_a_();
+        return map != null ? map : LivingEntity.registerAttributes().func_233813_a_();
     }
 
 }

@@ -5,14 +5,14 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 
 public class LookController {
-    protected final MobEntity field_75659_a;
-    protected boolean field_75655_d;
-    protected double field_75656_e;
-    protected double field_75653_f;
-    protected double field_75654_g;
+    protected final MobEntity mob;
+    protected boolean looking;
+    protected double lookY;
+    protected double lookZ;
+    protected double lookSpeed;
 
     public LookController(MobEntity mob) {
-        this.field_75659_a = mob;
+        this.mob = mob;
     }
 
     public void func_75651_a(Entity entityIn, float deltaYaw, float deltaPitch) {
@@ -20,20 +20,20 @@ public class LookController {
     }
 
     public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
-        this.field_75656_e = x;
-        this.field_75653_f = y;
-        this.field_75654_g = z;
-        this.field_75655_d = true;
+        this.lookY = x;
+        this.lookZ = y;
+        this.lookSpeed = z;
+        this.looking = true;
     }
 
     /** Turns the mob toward the look position. */
-    public void func_75649_a() {
-        if (field_75655_d) {
-            field_75655_d = false;
-            double dx = field_75656_e - field_75659_a.func_226277_ct_();
-            double dz = field_75654_g - field_75659_a.func_226281_cx_();
+    public void tick() {
+        if (looking) {
+            looking = false;
+            double dx = lookY - mob.func_226277_ct_();
+            double dz = lookSpeed - mob.func_226281_cx_();
             if (dx * dx + dz * dz > 1.0E-7D) {
-                field_75659_a.field_70177_z = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
+                mob.field_70177_z = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
             }
         }
     }

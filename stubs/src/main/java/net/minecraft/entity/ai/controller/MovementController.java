@@ -6,47 +6,47 @@ package net.minecraft.entity.ai.controller;
 import net.minecraft.entity.MobEntity;
 
 public class MovementController {
-    protected final MobEntity field_75648_a;
-    protected double field_75646_b;
-    protected double field_75647_c;
-    protected double field_75644_d;
-    protected double field_75645_e;
-    protected MovementController.Action field_188491_h = MovementController.Action.WAIT;
+    protected final MobEntity mob;
+    protected double wantedX;
+    protected double wantedY;
+    protected double wantedZ;
+    protected double speed;
+    protected MovementController.Action action = MovementController.Action.WAIT;
 
     public MovementController(MobEntity mob) {
-        this.field_75648_a = mob;
+        this.mob = mob;
     }
 
     public boolean func_75640_a() {
-        return field_188491_h == MovementController.Action.MOVE_TO;
+        return action == MovementController.Action.MOVE_TO;
     }
 
-    public double func_75638_b() {
-        return field_75645_e;
+    public double getSpeed() {
+        return speed;
     }
 
     public void func_75642_a(double x, double y, double z, double speedIn) {
-        this.field_75646_b = x;
-        this.field_75647_c = y;
-        this.field_75644_d = z;
-        this.field_75645_e = speedIn;
-        this.field_188491_h = MovementController.Action.MOVE_TO;
+        this.wantedX = x;
+        this.wantedY = y;
+        this.wantedZ = z;
+        this.speed = speedIn;
+        this.action = MovementController.Action.MOVE_TO;
     }
 
-    public void func_75641_c() {
-        field_188491_h = MovementController.Action.WAIT;
+    public void tick() {
+        action = MovementController.Action.WAIT;
     }
 
-    public double func_179917_d() {
-        return field_75646_b;
+    public double getX() {
+        return wantedX;
     }
 
-    public double func_179919_e() {
-        return field_75647_c;
+    public double getY() {
+        return wantedY;
     }
 
-    public double func_179918_f() {
-        return field_75644_d;
+    public double getZ() {
+        return wantedZ;
     }
 
     public enum Action {

@@ -13,7 +13,7 @@ public abstract class Goal {
         return func_75250_a();
     }
 
-    public boolean func_220685_C_() {
+    public boolean isPreemptible() {
         return true;
     }
 
@@ -31,7 +31,7 @@ public abstract class Goal {
         flags.addAll(flagSet);
     }
 
-    public EnumSet<Goal.Flag> func_220685_i() {
+    public EnumSet<Goal.Flag> getMutexFlags() {
         return flags;
     }
 

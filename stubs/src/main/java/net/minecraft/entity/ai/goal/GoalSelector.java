@@ -18,17 +18,17 @@ public class GoalSelector {
         goals.add(new PrioritizedGoal(priority, task));
     }
 
-    public void func_75774_a() {
+    public void tick() {
         List<PrioritizedGoal> snapshot = new ArrayList<>(goals);
         for (PrioritizedGoal goal : snapshot) {
-            if (goal.func_220773_g() && !goal.func_75253_b()) {
+            if (goal.isRunning() && !goal.func_75253_b()) {
                 goal.func_75251_c();
             }
         }
-        flagGoals.values().removeIf(goal -> !goal.func_220773_g());
+        flagGoals.values().removeIf(goal -> !goal.isRunning());
         for (PrioritizedGoal goal : snapshot) {
-            if (!goal.func_220773_g() && canTakeFlags(goal) && goal.func_75250_a()) {
-                for (Goal.Flag flag : goal.func_220685_i()) {
+            if (!goal.isRunning() && canTakeFlags(goal) && goal.func_75250_a()) {
+                for (Goal.Flag flag : goal.getMutexFlags()) {
                     PrioritizedGoal holder = flagGoals.get(flag);
                     if (holder != null) {
                         holder.func_75251_c();
@@ -39,16 +39,16 @@ public class GoalSelector {
             }
         }
         for (PrioritizedGoal goal : snapshot) {
-            if (goal.func_220773_g()) {
+            if (goal.isRunning()) {
                 goal.func_75246_d();
             }
         }
     }
 
     private boolean canTakeFlags(PrioritizedGoal goal) {
-        for (Goal.Flag flag : goal.func_220685_i()) {
+        for (Goal.Flag flag : goal.getMutexFlags()) {
             PrioritizedGoal holder = flagGoals.get(flag);
-            if (holder != null && holder.func_220773_g() && !holder.func_220771_a(goal)) {
+            if (holder != null && holder.isRunning() && !holder.canBeReplacedBy(goal)) {
                 return false;
             }
         }

@@ -10,56 +10,56 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class LookAtGoal extends Goal {
-    protected final MobEntity field_75332_b;
-    protected final Class<? extends LivingEntity> field_75329_f;
-    protected final float field_75333_c;
+    protected final MobEntity mob;
+    protected final Class<? extends LivingEntity> watchedClass;
+    protected final float maxDistance;
     @Nullable
-    protected LivingEntity field_75334_a;
+    protected LivingEntity watchedEntity;
     private int lookTime;
 
     public LookAtGoal(MobEntity entityIn, Class<? extends LivingEntity> watchTargetClass, float maxDistance) {
-        this.field_75332_b = entityIn;
-        this.field_75329_f = watchTargetClass;
-        this.field_75333_c = maxDistance;
+        this.mob = entityIn;
+        this.watchedClass = watchTargetClass;
+        this.maxDistance = maxDistance;
         this.func_220684_a(EnumSet.of(Goal.Flag.LOOK));
     }
 
     @Override
     public boolean func_75250_a() {
-        if (field_75332_b.func_70681_au().nextFloat() >= 0.02F) {
+        if (mob.func_70681_au().nextFloat() >= 0.02F) {
             return false;
         }
-        field_75334_a = null;
-        double best = field_75333_c * field_75333_c;
-        for (LivingEntity candidate : field_75332_b.field_70170_p.func_217357_a(field_75329_f, field_75332_b.func_174813_aQ().func_72314_b(field_75333_c, 3.0D, field_75333_c))) {
-            double d = field_75332_b.func_70068_e(candidate);
-            if (candidate != field_75332_b && d <= best) {
+        watchedEntity = null;
+        double best = maxDistance * maxDistance;
+        for (LivingEntity candidate : mob.field_70170_p.func_217357_a(watchedClass, mob.func_174813_aQ().func_72314_b(maxDistance, 3.0D, maxDistance))) {
+            double d = mob.func_70068_e(candidate);
+            if (candidate != mob && d <= best) {
                 best = d;
-                field_75334_a = candidate;
+                watchedEntity = candidate;
             }
         }
-        return field_75334_a != null;
+        return watchedEntity != null;
     }
 
     @Override
     public boolean func_75253_b() {
-        return field_75334_a != null && field_75334_a.func_70089_S() && lookTime > 0
-                && field_75332_b.func_70068_e(field_75334_a) <= field_75333_c * field_75333_c;
+        return watchedEntity != null && watchedEntity.func_70089_S() && lookTime > 0
+                && mob.func_70068_e(watchedEntity) <= maxDistance * maxDistance;
     }
 
     @Override
     public void func_75249_e() {
-        lookTime = 40 + field_75332_b.func_70681_au().nextInt(40);
+        lookTime = 40 + mob.func_70681_au().nextInt(40);
     }
 
     @Override
     public void func_75251_c() {
-        field_75334_a = null;
+        watchedEntity = null;
     }
 
     @Override
     public void func_75246_d() {
-        field_75332_b.func_70671_ap().func_75651_a(field_75334_a, 10.0F, field_75332_b.func_70646_bf());
+        mob.func_70671_ap().func_75651_a(watchedEntity, 10.0F, mob.func_70646_bf());
         --lookTime;
     }
 }

@@ -26,7 +26,7 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public boolean func_75250_a() {
-        long time = field_75441_b.field_70170_p.func_82737_E();
+        long time = field_75441_b.field_70170_p.getGameTime();
         if (time - lastCanUseCheck < 20L) {
             return false;
         }
@@ -72,7 +72,7 @@ public class MeleeAttackGoal extends Goal {
             return;
         }
         field_75441_b.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
-        double distSq = field_75441_b.func_70092_e(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
+        double distSq = field_75441_b.getDistanceSq(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
         delayCounter = Math.max(delayCounter - 1, 0);
         if (delayCounter <= 0) {
             delayCounter = 4 + field_75441_b.func_70681_au().nextInt(7);

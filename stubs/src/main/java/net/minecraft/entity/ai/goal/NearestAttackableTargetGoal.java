@@ -11,41 +11,41 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
-    protected final Class<T> field_75307_b;
-    protected final int field_75308_c;
+    protected final Class<T> targetClass;
+    protected final int targetChance;
     @Nullable
-    protected LivingEntity field_75309_a;
-    protected EntityPredicate field_220779_d;
+    protected LivingEntity nearestTarget;
+    protected EntityPredicate targetPredicate;
 
     public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, boolean checkSight) {
         super(goalOwnerIn, checkSight);
-        this.field_75307_b = targetClassIn;
-        this.field_75308_c = 10;
+        this.targetClass = targetClassIn;
+        this.targetChance = 10;
         this.func_220684_a(EnumSet.of(Goal.Flag.TARGET));
-        this.field_220779_d = new EntityPredicate().func_221013_a(func_111175_f());
+        this.targetPredicate = new EntityPredicate().setDistance(getTargetDistance());
     }
 
     @Override
     public boolean func_75250_a() {
-        if (field_75308_c > 0 && field_75299_d.func_70681_au().nextInt(field_75308_c) != 0) {
+        if (targetChance > 0 && goalOwner.func_70681_au().nextInt(targetChance) != 0) {
             return false;
         }
-        field_75309_a = null;
-        double distance = func_111175_f();
+        nearestTarget = null;
+        double distance = getTargetDistance();
         double best = Double.MAX_VALUE;
-        for (T candidate : field_75299_d.field_70170_p.func_217357_a(field_75307_b, field_75299_d.func_174813_aQ().func_72314_b(distance, 4.0D, distance))) {
-            double d = field_75299_d.func_70068_e(candidate);
-            if (d < best && field_220779_d.func_221015_a(field_75299_d, candidate)) {
+        for (T candidate : goalOwner.field_70170_p.func_217357_a(targetClass, goalOwner.func_174813_aQ().func_72314_b(distance, 4.0D, distance))) {
+            double d = goalOwner.func_70068_e(candidate);
+            if (d < best && targetPredicate.canTarget(goalOwner, candidate)) {
                 best = d;
-                field_75309_a = candidate;
+                nearestTarget = candidate;
             }
         }
-        return field_75309_a != null;
+        return nearestTarget != null;
     }
 
     @Override
     public void func_75249_e() {
-        field_75299_d.func_70624_b(field_75309_a);
+        goalOwner.func_70624_b(nearestTarget);
         super.func_75249_e();
     }
 }

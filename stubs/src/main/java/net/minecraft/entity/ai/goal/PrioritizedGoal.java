@@ -14,8 +14,8 @@ public class PrioritizedGoal extends Goal {
         this.inner = goalIn;
     }
 
-    public boolean func_220771_a(PrioritizedGoal other) {
-        return func_220685_C_() && other.priority < priority;
+    public boolean canBeReplacedBy(PrioritizedGoal other) {
+        return isPreemptible() && other.priority < priority;
     }
 
     @Override
@@ -29,8 +29,8 @@ public class PrioritizedGoal extends Goal {
     }
 
     @Override
-    public boolean func_220685_C_() {
-        return inner.func_220685_C_();
+    public boolean isPreemptible() {
+        return inner.isPreemptible();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class PrioritizedGoal extends Goal {
     }
 
     @Override
-    public EnumSet<Goal.Flag> func_220685_i() {
-        return inner.func_220685_i();
+    public EnumSet<Goal.Flag> getMutexFlags() {
+        return inner.getMutexFlags();
     }
 
-    public boolean func_220773_g() {
+    public boolean isRunning() {
         return running;
     }
 

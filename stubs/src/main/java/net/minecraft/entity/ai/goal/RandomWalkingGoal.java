@@ -10,50 +10,50 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class RandomWalkingGoal extends Goal {
-    protected final CreatureEntity field_75457_a;
-    protected final double field_75454_e;
-    protected double field_75455_b;
-    protected double field_75456_c;
-    protected double field_75453_d;
+    protected final CreatureEntity creature;
+    protected final double speed;
+    protected double targetX;
+    protected double targetY;
+    protected double targetZ;
 
     public RandomWalkingGoal(CreatureEntity creatureIn, double speedIn) {
-        this.field_75457_a = creatureIn;
-        this.field_75454_e = speedIn;
+        this.creature = creatureIn;
+        this.speed = speedIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
     }
 
     @Override
     public boolean func_75250_a() {
-        if (field_75457_a.func_70681_au().nextInt(120) != 0) {
+        if (creature.func_70681_au().nextInt(120) != 0) {
             return false;
         }
-        Vector3d position = func_190864_f();
+        Vector3d position = getPosition();
         if (position == null) {
             return false;
         }
-        field_75455_b = position.field_72450_a;
-        field_75456_c = position.field_72448_b;
-        field_75453_d = position.field_72449_c;
+        targetX = position.field_72450_a;
+        targetY = position.field_72448_b;
+        targetZ = position.field_72449_c;
         return true;
     }
 
     @Nullable
-    protected Vector3d func_190864_f() {
-        return field_75457_a.func_213303_ch().func_72441_c(field_75457_a.func_70681_au().nextInt(21) - 10, 0.0D, field_75457_a.func_70681_au().nextInt(21) - 10);
+    protected Vector3d getPosition() {
+        return creature.func_213303_ch().add(creature.func_70681_au().nextInt(21) - 10, 0.0D, creature.func_70681_au().nextInt(21) - 10);
     }
 
     @Override
     public boolean func_75253_b() {
-        return !field_75457_a.func_70661_as().func_75500_f();
+        return !creature.func_70661_as().func_75500_f();
     }
 
     @Override
     public void func_75249_e() {
-        field_75457_a.func_70661_as().func_75492_a(field_75455_b, field_75456_c, field_75453_d, field_75454_e);
+        creature.func_70661_as().tryMoveToXYZ(targetX, targetY, targetZ, speed);
     }
 
     @Override
     public void func_75251_c() {
-        field_75457_a.func_70661_as().func_75499_g();
+        creature.func_70661_as().func_75499_g();
     }
 }

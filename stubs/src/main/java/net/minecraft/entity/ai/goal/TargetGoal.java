@@ -11,38 +11,31 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
 
 public abstract class TargetGoal extends Goal {
-    protected final MobEntity field_75299_d;
-    protected final boolean field_75297_f;
-    @Nullable
-    protected LivingEntity field_188509_g;
+    protected final MobEntity goalOwner;
 
     public TargetGoal(MobEntity mobIn, boolean checkSight) {
-        this.field_75299_d = mobIn;
-        this.field_75297_f = checkSight;
+        this.goalOwner = mobIn;
     }
 
     @Override
     public boolean func_75253_b() {
-        LivingEntity target = field_75299_d.func_70638_az();
-        if (target == null) {
-            target = field_188509_g;
-        }
-        if (target == null || !target.func_70089_S() || field_75299_d.func_184191_r(target)) {
+        LivingEntity target = goalOwner.func_70638_az();
+        if (target == null || !target.func_70089_S() || goalOwner.func_184191_r(target)) {
             return false;
         }
-        double distance = func_111175_f();
-        if (field_75299_d.func_70068_e(target) > distance * distance) {
+        double distance = getTargetDistance();
+        if (goalOwner.func_70068_e(target) > distance * distance) {
             return false;
         }
-        if (target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.field_75102_a) {
+        if (target instanceof PlayerEntity && ((PlayerEntity) target).field_71075_bZ.disableDamage) {
             return false;
         }
-        field_75299_d.func_70624_b(target);
+        goalOwner.func_70624_b(target);
         return true;
     }
 
-    protected double func_111175_f() {
-        return field_75299_d.func_233637_b_(Attributes.field_233819_b_);
+    protected double getTargetDistance() {
+        return goalOwner.func_233637_b_(Attributes.FOLLOW_RANGE);
     }
 
     @Override
@@ -51,11 +44,10 @@ public abstract class TargetGoal extends Goal {
 
     @Override
     public void func_75251_c() {
-        field_75299_d.func_70624_b(null);
-        field_188509_g = null;
+        goalOwner.func_70624_b(null);
     }
 
     protected boolean func_220777_a(@Nullable LivingEntity potentialTarget, EntityPredicate targetPredicate) {
-        return potentialTarget != null && targetPredicate.func_221015_a(field_75299_d, potentialTarget);
+        return potentialTarget != null && targetPredicate.canTarget(goalOwner, potentialTarget);
     }
 }

@@ -15,9 +15,9 @@ public class WaterAvoidingRandomWalkingGoal extends RandomWalkingGoal {
 
     @Nullable
     @Override
-    protected Vector3d func_190864_f() {
-        Vector3d position = super.func_190864_f();
+    protected Vector3d getPosition() {
+        Vector3d position = super.getPosition();
         BlockPos pos = new BlockPos(position.field_72450_a, position.field_72448_b, position.field_72449_c);
-        return field_75457_a.field_70170_p.func_180495_p(pos).func_185904_a().func_76224_d() ? null : position;
+        return creature.field_70170_p.func_180495_p(pos).func_185904_a().isLiquid() ? null : position;
     }
 }

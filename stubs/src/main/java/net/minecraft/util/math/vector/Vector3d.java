@@ -2,7 +2,7 @@
 package net.minecraft.util.math.vector;
 
 public class Vector3d {
-    public static final Vector3d field_186680_a = new Vector3d(0.0D, 0.0D, 0.0D);
+    public static final Vector3d ZERO = new Vector3d(0.0D, 0.0D, 0.0D);
     public final double field_72450_a;
     public final double field_72448_b;
     public final double field_72449_c;
@@ -22,29 +22,29 @@ public class Vector3d {
         return field_72449_c;
     }
 
-    public Vector3d func_72441_c(double x, double y, double z) {
+    public Vector3d add(double x, double y, double z) {
         return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
     }
 
-    public Vector3d func_178787_e(Vector3d v) {
-        return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
+    public Vector3d add(Vector3d v) {
+        return add(v.field_72450_a, v.field_72448_b, v.field_72449_c);
     }
 
-    public Vector3d func_178788_d(Vector3d v) {
-        return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
+    public Vector3d subtract(Vector3d v) {
+        return add(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
     }
 
-    public Vector3d func_186678_a(double factor) {
+    public Vector3d scale(double factor) {
         return new Vector3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
     }
 
-    public double func_72433_c() {
+    public double length() {
         return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
     }
 
-    public Vector3d func_72432_b() {
-        double length = func_72433_c();
-        return length < 1.0E-4D ? field_186680_a : func_186678_a(1.0D / length);
+    public Vector3d normalize() {
+        double length = length();
+        return length < 1.0E-4D ? ZERO : scale(1.0D / length);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PlayerInteractEvent extends PlayerEvent {
     }
 
     public World getWorld() {
-        return getPlayer().func_130014_f_();
+        return getPlayer().getEntityWorld();
     }
 
     @Cancelable
