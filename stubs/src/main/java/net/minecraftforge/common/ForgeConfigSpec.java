@@ -1,14 +1,17 @@
 // Stand-in for Forge's net.minecraftforge.common.ForgeConfigSpec: typed config entries read from a
-// night-config Config once the loader has loaded the mod's config file.
+// night-config Config once the loader has loaded the mod's config file; their defaults fill a new file.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
+import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.toml.TomlFormat;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -26,9 +29,20 @@ public class ForgeConfigSpec {
         return childConfig != null;
     }
 
+    /** Every value at its default, in the order defined, with the comment given before it. */
+    public CommentedConfig defaults() {
+        CommentedConfig config = CommentedConfig.of(LinkedHashMap::new, TomlFormat.instance());
+        for (ConfigValue<?> value : values) {
+            config.set(value.path, value.defaultValue);
+            config.setComment(value.path, value.comment);
+        }
+        return config;
+    }
+
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
+        private String comment;
 
         public Builder push(String path) {
             currentPath.addAll(split(path));
@@ -43,8 +57,9 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        /** The comment is written above the next value in the file; the stand-in writes no files. */
+        /** The comment is written above the next value in the file. */
         public Builder comment(String... comment) {
+            this.comment = String.join("\n", comment);
             return this;
         }
 
@@ -52,6 +67,8 @@ public class ForgeConfigSpec {
             List<String> fullPath = new ArrayList<>(currentPath);
             fullPath.addAll(split(path));
             BooleanValue value = new BooleanValue(fullPath, defaultValue);
+            value.comment = comment;
+            comment = null;
             values.add(value);
             return value;
         }
@@ -70,6 +87,7 @@ public class ForgeConfigSpec {
     public static class ConfigValue<T> implements Supplier<T> {
         private final List<String> path;
         private final T defaultValue;
+        String comment;
         private ForgeConfigSpec spec;
 
         ConfigValue(List<String> path, T defaultValue) {

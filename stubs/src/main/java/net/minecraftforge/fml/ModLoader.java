@@ -1,8 +1,8 @@
 // Stand-in for Forge's net.minecraftforge.fml.ModLoader: the host's part of loading mods. Like FML it
 // finds each META-INF/mods.toml on the class path, constructs the @Mod class of each mod id in it with
 // that mod's event bus in place, subscribes the mod's @Mod.EventBusSubscriber classes, loads the mod's
-// registered configs from <gameDir>/config, fires registration, common setup (then the deferred work)
-// and client setup.
+// registered configs from <gameDir>/config (written with their defaults when missing), fires
+// registration, common setup (then the deferred work) and client setup.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.Writer;
 import java.lang.reflect.InvocationTargetException;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
@@ -30,9 +31,9 @@ import java.util.jar.JarFile;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
+import com.electronwill.nightconfig.toml.TomlWriter;
 
 import net.minecraft.util.registry.Bootstrap;
 import net.minecraftforge.api.distmarker.Dist;
@@ -61,7 +62,8 @@ public class ModLoader {
 
 
     /**
-     * Loads every mod on the class path, once; configs are read from gameDirectory/config.
+     * Loads every mod on the class path, once; configs are read from gameDirectory/config, and
+     * written there first with their defaults where missing.
      */
     public synchronized void loadMods(Path gameDirectory) {
         if (loaded) {
@@ -131,7 +133,13 @@ public class ModLoader {
         List<ModConfig> configs = ModLoadingContext.get().getConfigs();
         for (ModConfig config : configs.subList(configsBefore, configs.size())) {
             Path file = gameDirectory.resolve("config").resolve(config.getFileName());
-            config.getSpec().setConfig(Files.exists(file) ? parse(file) : CommentedConfig.inMemory());
+            if (!Files.exists(file)) {
+                Files.createDirectories(file.getParent());
+                try (Writer writer = Files.newBufferedWriter(file, StandardCharsets.UTF_8)) {
+                    new TomlWriter().write(config.getSpec().defaults(), writer);
+                }
+            }
+            config.getSpec().setConfig(parse(file));
         }
     }
 
