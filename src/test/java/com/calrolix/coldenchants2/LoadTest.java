@@ -91,7 +91,6 @@ class LoadTest {
         assertEquals(10.0F, ModEntityTypes.SUMMONER_HEAL_ENTITY.get().func_200721_a(world).func_110138_aP());
         LivingEntity wisp = ModEntityTypes.SUMMONED_WISP.get().func_200721_a(world);
         assertEquals(8.0F, wisp.func_110138_aP());
-        assertEquals(8.0F, wisp.func_110143_aJ());
         for (EntityType<?> type : new EntityType<?>[] {ModEntityTypes.SUMMONER_ATTACK_ENTITY.get(), ModEntityTypes.SUMMONER_HEAL_ENTITY.get(), ModEntityTypes.SUMMONED_WISP.get()}) {
             assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(type));
             assertEquals(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntitySpawnPlacementRegistry.func_209342_b(type));

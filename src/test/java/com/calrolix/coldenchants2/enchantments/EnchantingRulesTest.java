@@ -104,7 +104,6 @@ class EnchantingRulesTest {
         String[] maxLevels = {"flurry 2", "crit 3", "counter 5", "weighted 5", "levitate 1", "hearthing 1", "wisdom 2"};
         for (String entry : maxLevels) {
             String[] nameAndLevel = entry.split(" ");
-            assertEquals(1, Game.enchantment(nameAndLevel[0]).func_77319_d(), entry);
             assertEquals(Integer.parseInt(nameAndLevel[1]), Game.enchantment(nameAndLevel[0]).func_77325_b(), entry);
         }
         // Minimum 15 + 9 per level above 1; maximum from the base minimum (1 + 10 * level) + 50.

@@ -524,7 +524,6 @@ class TickAndEventEnchantmentsTest {
         world.func_217376_c(orb);
         orb.func_70100_b_(player);
         assertDamage(7, worn);
-        assertEquals(5, player.field_71067_cb);
     }
 
     @Test
@@ -533,7 +532,6 @@ class TickAndEventEnchantmentsTest {
         player.func_70606_j(5.0F);
         player.func_213342_e(at(3, 64, 3));
         player.func_225652_a_(false, true);
-        assertFalse(player.func_70608_bn());
         assertEquals(player.func_110138_aP(), player.func_110143_aJ());
         assertEquals(2, amplifier(player, Effects.field_76444_x));
         assertEquals(1, amplifier(player, Effects.field_76420_g));

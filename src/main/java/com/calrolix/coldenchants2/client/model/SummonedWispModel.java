@@ -7,8 +7,8 @@ import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.Entity;
 
 /**
- * Model of the summoned wisp. It has no parts yet, so it poses and draws nothing; the renderer only supplies
- * the texture.
+ * Model of the summoned wisp. It has no parts, so it poses and draws nothing; the renderer only
+ * supplies the texture.
  */
 public class SummonedWispModel<T extends Entity> extends EntityModel<T> {
 
