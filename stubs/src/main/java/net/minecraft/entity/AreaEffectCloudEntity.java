@@ -29,7 +29,6 @@ public class AreaEffectCloudEntity extends Entity {
     private int reapplicationDelay = 20;
     private float radiusOnUse;
     private float radiusPerTick;
-    private int color = -1;
 
     public AreaEffectCloudEntity(EntityType<? extends AreaEffectCloudEntity> type, World worldIn) {
         super(type, worldIn);
@@ -76,8 +75,8 @@ public class AreaEffectCloudEntity extends Entity {
         effects.add(effect);
     }
 
+    /** The colour is only drawn, and nothing is drawn in the stand-in. */
     public void func_184482_a(int colorIn) {
-        this.color = colorIn;
     }
 
     public void func_184481_a(@Nullable LivingEntity ownerIn) {

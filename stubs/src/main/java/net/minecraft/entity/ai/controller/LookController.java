@@ -7,9 +7,8 @@ import net.minecraft.entity.MobEntity;
 public class LookController {
     protected final MobEntity mob;
     protected boolean looking;
-    protected double lookY;
+    protected double lookX;
     protected double lookZ;
-    protected double lookSpeed;
 
     public LookController(MobEntity mob) {
         this.mob = mob;
@@ -20,9 +19,8 @@ public class LookController {
     }
 
     public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
-        this.lookY = x;
-        this.lookZ = y;
-        this.lookSpeed = z;
+        this.lookX = x;
+        this.lookZ = z;
         this.looking = true;
     }
 
@@ -30,8 +28,8 @@ public class LookController {
     public void tick() {
         if (looking) {
             looking = false;
-            double dx = lookY - mob.func_226277_ct_();
-            double dz = lookSpeed - mob.func_226281_cx_();
+            double dx = lookX - mob.func_226277_ct_();
+            double dz = lookZ - mob.func_226281_cx_();
             if (dx * dx + dz * dz > 1.0E-7D) {
                 mob.field_70177_z = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
             }

@@ -15,7 +15,6 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
     protected final float avoidDistance;
     protected final Class<T> classToAvoid;
     private final double farSpeed;
-    private final double nearSpeed;
     @Nullable
     protected T avoidTarget;
     private Vector3d fleeTo;
@@ -25,7 +24,6 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
         this.classToAvoid = classToAvoidIn;
         this.avoidDistance = avoidDistanceIn;
         this.farSpeed = farSpeedIn;
-        this.nearSpeed = nearSpeedIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
     }
 
@@ -61,12 +59,5 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
     @Override
     public void func_75251_c() {
         avoidTarget = null;
-    }
-
-    @Override
-    public void func_75246_d() {
-        if (avoidTarget != null) {
-            creature.func_70661_as().setSpeed(creature.func_70068_e(avoidTarget) < 49.0D ? nearSpeed : farSpeed);
-        }
     }
 }
