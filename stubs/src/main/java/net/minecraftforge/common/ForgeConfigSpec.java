@@ -66,8 +66,7 @@ public class ForgeConfigSpec {
         public BooleanValue define(String path, boolean defaultValue) {
             List<String> fullPath = new ArrayList<>(currentPath);
             fullPath.addAll(split(path));
-            BooleanValue value = new BooleanValue(fullPath, defaultValue);
-            value.comment = comment;
+            BooleanValue value = new BooleanValue(fullPath, defaultValue, comment);
             comment = null;
             values.add(value);
             return value;
@@ -87,12 +86,13 @@ public class ForgeConfigSpec {
     public static class ConfigValue<T> implements Supplier<T> {
         private final List<String> path;
         private final T defaultValue;
-        String comment;
+        private final String comment;
         private ForgeConfigSpec spec;
 
-        ConfigValue(List<String> path, T defaultValue) {
+        ConfigValue(List<String> path, T defaultValue, String comment) {
             this.path = Collections.unmodifiableList(path);
             this.defaultValue = defaultValue;
+            this.comment = comment;
         }
 
 
@@ -110,8 +110,8 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, Boolean defaultValue) {
-            super(path, defaultValue);
+        BooleanValue(List<String> path, Boolean defaultValue, String comment) {
+            super(path, defaultValue, comment);
         }
     }
 }
