@@ -2,6 +2,8 @@
 // may go on.
 package net.minecraft.enchantment;
 
+import java.util.function.Predicate;
+
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
@@ -9,54 +11,26 @@ import net.minecraft.item.SwordItem;
 import net.minecraft.item.ToolItem;
 
 public enum EnchantmentType {
-    ARMOR {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof ArmorItem;
-        }
-    },
-    ARMOR_FEET {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).getEquipmentSlot() == EquipmentSlotType.FEET;
-        }
-    },
-    ARMOR_CHEST {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).getEquipmentSlot() == EquipmentSlotType.CHEST;
-        }
-    },
-    ARMOR_HEAD {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof ArmorItem && ((ArmorItem) itemIn).getEquipmentSlot() == EquipmentSlotType.HEAD;
-        }
-    },
-    WEAPON {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof SwordItem;
-        }
-    },
-    DIGGER {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof ToolItem;
-        }
-    },
-    BREAKABLE {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn.isDamageable();
-        }
-    },
-    WEARABLE {
-        @Override
-        public boolean canEnchantItem(Item itemIn) {
-            return itemIn instanceof ArmorItem;
-        }
-    };
+    ARMOR(item -> item instanceof ArmorItem),
+    ARMOR_FEET(item -> isArmorFor(item, EquipmentSlotType.FEET)),
+    ARMOR_CHEST(item -> isArmorFor(item, EquipmentSlotType.CHEST)),
+    ARMOR_HEAD(item -> isArmorFor(item, EquipmentSlotType.HEAD)),
+    WEAPON(item -> item instanceof SwordItem),
+    DIGGER(item -> item instanceof ToolItem),
+    BREAKABLE(Item::isDamageable),
+    WEARABLE(item -> item instanceof ArmorItem);
 
-    public abstract boolean canEnchantItem(Item itemIn);
+    private final Predicate<Item> accepts;
+
+    EnchantmentType(Predicate<Item> accepts) {
+        this.accepts = accepts;
+    }
+
+    public boolean canEnchantItem(Item itemIn) {
+        return accepts.test(itemIn);
+    }
+
+    private static boolean isArmorFor(Item item, EquipmentSlotType slot) {
+        return item instanceof ArmorItem && ((ArmorItem) item).getEquipmentSlot() == slot;
+    }
 }
