@@ -18,11 +18,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
         this.type = typeIn;
     }
 
-
-    public int func_77319_d() {
-        return 1;
-    }
-
     public int func_77325_b() {
         return 1;
     }

@@ -307,10 +307,6 @@ public abstract class LivingEntity extends Entity {
         return Optional.ofNullable(bedPosition);
     }
 
-    public boolean func_70608_bn() {
-        return bedPosition != null;
-    }
-
     public void func_213342_e(BlockPos pos) {
         this.bedPosition = pos;
         func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.6875D, pos.func_177952_p() + 0.5D);

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.hooks.BasicEventHooks;
 public abstract class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
-    public int field_71067_cb;
+    private int experienceTotal;
     private final String name;
 
     public PlayerEntity(World worldIn, String name) {
@@ -63,7 +63,7 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     public void giveExperiencePoints(int amount) {
-        this.field_71067_cb += amount;
+        this.experienceTotal += amount;
     }
 
     public void func_225652_a_(boolean wakeImmediately, boolean updateWorld) {
