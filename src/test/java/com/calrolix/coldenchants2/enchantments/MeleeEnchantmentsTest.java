@@ -494,5 +494,4 @@ class MeleeEnchantmentsTest {
         assertVector(0, 0, 0, bystander.func_213322_ci());
         assertTrue(bystander.func_70651_bq().isEmpty());
     }
-
 }

@@ -22,7 +22,6 @@ public class Block extends AbstractBlock implements IItemProvider {
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
     }
 
-
     protected final void func_180632_j(BlockState state) {
         this.defaultState = state;
     }

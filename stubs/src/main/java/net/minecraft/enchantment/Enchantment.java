@@ -39,7 +39,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
         return this != ench;
     }
 
-
     public boolean func_92089_a(ItemStack stack) {
         return type != null && type.canEnchantItem(stack.func_77973_b());
     }

@@ -69,7 +69,6 @@ public abstract class Entity {
         return type;
     }
 
-
     public String func_195047_I_() {
         return uniqueId.toString();
     }
@@ -77,7 +76,6 @@ public abstract class Entity {
     public World getEntityWorld() {
         return field_70170_p;
     }
-
 
     // ---- ticking ----
 
@@ -286,8 +284,6 @@ public abstract class Entity {
             fire = ticks;
         }
     }
-
-
 
     public boolean func_70027_ad() {
         return fire > 0;

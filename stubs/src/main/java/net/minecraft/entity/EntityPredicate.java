@@ -21,7 +21,6 @@ public class EntityPredicate {
         return this;
     }
 
-
     /** Lines of sight are not traced in the stand-in; invisibility does not exist in it. */
     public boolean canTarget(@Nullable LivingEntity attacker, LivingEntity target) {
         if (attacker == target || target.func_175149_v() || !target.func_70089_S()) {

@@ -83,7 +83,6 @@ public final class ItemStack {
         return tag;
     }
 
-
     public boolean isDamageable() {
         return !isEmpty() && func_77973_b().getMaxDamage(this) > 0;
     }
@@ -132,7 +131,6 @@ public final class ItemStack {
     public ListNBT getEnchantmentTagList() {
         return tag != null ? tag.getList("Enchantments", 10) : new ListNBT();
     }
-
 
     public ItemStack copy() {
         if (isEmpty()) {

@@ -16,7 +16,6 @@ public class TieredItem extends Item {
         this.attackDamage = attackDamage + tier.getAttackDamage();
     }
 
-
     @Override
     public Map<Attribute, Double> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {
         return slot == EquipmentSlotType.MAINHAND ? Collections.singletonMap(Attributes.field_233823_f_, (double) attackDamage) : Collections.emptyMap();

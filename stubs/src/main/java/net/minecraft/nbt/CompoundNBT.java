@@ -72,12 +72,10 @@ public class CompoundNBT {
         values.put(key, value);
     }
 
-
     public ListNBT getList(String key, int type) {
         Object value = values.get(key);
         return value instanceof ListNBT ? (ListNBT) value : new ListNBT();
     }
-
 
     public CompoundNBT copy() {
         CompoundNBT copy = new CompoundNBT();

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 public class ListNBT extends ArrayList<CompoundNBT> {
 
-
     public ListNBT copy() {
         ListNBT copy = new ListNBT();
         for (CompoundNBT tag : this) {

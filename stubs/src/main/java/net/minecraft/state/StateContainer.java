@@ -41,8 +41,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
         return validStates.get(0);
     }
 
-
-
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
         private final Map<String, Property<?>> properties = new LinkedHashMap<>();

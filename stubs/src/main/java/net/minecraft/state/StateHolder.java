@@ -17,7 +17,6 @@ public abstract class StateHolder<O, S> {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
 
-
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = values.get(property);
         if (value == null) {
@@ -41,7 +40,6 @@ public abstract class StateHolder<O, S> {
         }
         return state;
     }
-
 
     /** Links this state to its siblings, given every state of the container by its values. */
     void linkStates(Map<Map<Property<?>, Comparable<?>>, S> states) {

@@ -38,7 +38,6 @@ public class DamageSource {
         return new DamageSource("thrown", source, indirectEntityIn);
     }
 
-
     @Nullable
     public Entity getTrueSource() {
         return trueSource;

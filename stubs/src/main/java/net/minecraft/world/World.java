@@ -68,7 +68,6 @@ public abstract class World implements IWorld {
         return gameTime;
     }
 
-
     public Scoreboard func_96441_U() {
         return scoreboard;
     }

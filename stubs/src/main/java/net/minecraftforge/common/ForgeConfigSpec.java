@@ -95,7 +95,6 @@ public class ForgeConfigSpec {
             this.comment = comment;
         }
 
-
         /** The value from the loaded file; the default where the file lacks it or holds another type. */
         @Override
         public T get() {

@@ -60,7 +60,6 @@ public class ModLoader {
         return INSTANCE;
     }
 
-
     /**
      * Loads every mod on the class path, once; configs are read from gameDirectory/config, and
      * written there first with their defaults where missing.

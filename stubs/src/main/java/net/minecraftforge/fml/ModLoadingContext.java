@@ -18,7 +18,6 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
-
     void setActiveModId(String modId) {
         this.activeModId = modId;
     }

@@ -32,5 +32,4 @@ public class ExperienceOrbEntity extends Entity {
             func_70106_y();
         }
     }
-
 }

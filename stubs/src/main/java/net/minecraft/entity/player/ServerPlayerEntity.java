@@ -26,7 +26,6 @@ public class ServerPlayerEntity extends PlayerEntity {
         return respawnPosition;
     }
 
-
     public void func_242111_a(RegistryKey<World> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         this.respawnPosition = pos;
     }

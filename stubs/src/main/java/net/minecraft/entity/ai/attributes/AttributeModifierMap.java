@@ -23,7 +23,6 @@ public class AttributeModifierMap {
         return value != null ? value : attribute.getDefaultValue();
     }
 
-
     public static class MutableAttribute {
         private final Map<Attribute, Double> attributeMap = new LinkedHashMap<>();
 

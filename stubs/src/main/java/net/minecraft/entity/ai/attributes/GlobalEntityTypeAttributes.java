@@ -27,5 +27,4 @@ public class GlobalEntityTypeAttributes {
         AttributeModifierMap map = ATTRIBUTES.get(livingEntity);
         return map != null ? map : LivingEntity.registerAttributes().func_233813_a_();
     }
-
 }

@@ -54,5 +54,4 @@ public class GoalSelector {
         }
         return true;
     }
-
 }

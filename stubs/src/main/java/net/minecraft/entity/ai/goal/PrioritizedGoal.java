@@ -62,6 +62,4 @@ public class PrioritizedGoal extends Goal {
     public boolean isRunning() {
         return running;
     }
-
-
 }
