@@ -1,6 +1,7 @@
 package com.calrolix.coldenchants2;
 
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
@@ -78,5 +79,13 @@ public final class Game {
         for (int i = 0; i < ticks; i++) {
             world.func_72835_b(() -> true);
         }
+    }
+
+    /** Ticks the world until the condition holds, at most max times; says whether it holds. */
+    public static boolean tickUntil(World world, int max, BooleanSupplier condition) {
+        for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
+            tick(world, 1);
+        }
+        return condition.getAsBoolean();
     }
 }

@@ -76,10 +76,7 @@ class RightClickEnchantmentsTest {
     }
 
     private static void tickUntil(World world, BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Game.tick(world, 1);
-        }
-        assertTrue(done.getAsBoolean(), "nothing happened within 100 ticks");
+        assertTrue(Game.tickUntil(world, 100, done), "nothing happened within 100 ticks");
     }
 
     private static List<Entity> entities(World world) {

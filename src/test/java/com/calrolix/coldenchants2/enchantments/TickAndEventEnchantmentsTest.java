@@ -300,9 +300,7 @@ class TickAndEventEnchantmentsTest {
     void renewRepairsEachEnchantedItemEvery100PlayerTicks() {
         ItemStack[] worn = wearAll(player, "renew", 1, 10);
         // The counter is one static shared by every player's ticks (the mod's design): it fires within 101.
-        for (int i = 0; i <= 100 && worn[0].func_77952_i() == 10; i++) {
-            Game.tick(world, 1);
-        }
+        Game.tickUntil(world, 101, () -> worn[0].func_77952_i() != 10);
         assertDamage(9, worn);
 
         ItemStack plain = new ItemStack(AXE);

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import com.calrolix.coldenchants2.Game;
 import com.calrolix.coldenchants2.init.ModEntityTypes;
@@ -44,14 +43,6 @@ class SummonedEntitiesTest {
         return wisp;
     }
 
-    /** Ticks the world until the condition holds, at most max times; says whether it holds. */
-    private static boolean tickUntil(ServerWorld world, int max, BooleanSupplier condition) {
-        for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
-            Game.tick(world, 1);
-        }
-        return condition.getAsBoolean();
-    }
-
     @Test
     void attackerHitsItsOwnersLastTargetAndLosesOneHealthPerHit() {
         ServerWorld world = Game.world();
@@ -78,7 +69,7 @@ class SummonedEntitiesTest {
         ZombieEntity near = Game.spawn(world, EntityType.field_200725_aD, 6.5, 0.5);
 
         // The nearest-target goal looks on 1 tick in 10: 0.9^200 < 1e-9.
-        assertTrue(tickUntil(world, 200, () -> attacker.func_70638_az() != null));
+        assertTrue(Game.tickUntil(world, 200, () -> attacker.func_70638_az() != null));
         assertSame(near, attacker.func_70638_az());
     }
 
@@ -90,7 +81,7 @@ class SummonedEntitiesTest {
         SummonerHealEntity healer = healer(world, player, 1.5, 0.5);
 
         // Target found on 1 tick in 10 (0.9^200 < 1e-9), then the heal goal checks every 20 ticks.
-        assertTrue(tickUntil(world, 220, () -> player.func_110143_aJ() > 10.0F));
+        assertTrue(Game.tickUntil(world, 220, () -> player.func_110143_aJ() > 10.0F));
         float given = player.func_110143_aJ() - 10.0F;
         assertEquals(10.0F - 2.0F * given, healer.func_110143_aJ());
     }
@@ -103,7 +94,7 @@ class SummonedEntitiesTest {
 
         // Target on 1 tick in 10 (0.9^200 < 1e-9); within 20 more ticks the heal goal starts and
         // then reaches the ally every tick.
-        assertTrue(tickUntil(world, 200, () -> healer.func_70638_az() == ally));
+        assertTrue(Game.tickUntil(world, 200, () -> healer.func_70638_az() == ally));
         Game.tick(world, 40);
         assertEquals(10.0F, ally.func_110143_aJ());
         assertEquals(10.0F, healer.func_110143_aJ());
@@ -128,7 +119,7 @@ class SummonedEntitiesTest {
         assertEquals(player.func_233580_cy_(), attacker.func_70661_as().getTargetPos());
         // 32 blocks: the healer teleports beside the player; a tick's ten tries all miss with
         // odds under 0.08, so 10 ticks miss under 1e-9.
-        assertTrue(tickUntil(world, 10, () -> healer.func_70068_e(player) <= 18.0D));
+        assertTrue(Game.tickUntil(world, 10, () -> healer.func_70068_e(player) <= 18.0D));
     }
 
     @Test
@@ -145,7 +136,7 @@ class SummonedEntitiesTest {
         SummonedWispEntity lone = wisp(other, null, 0.5, 0.5);
         SlimeEntity slime = Game.spawn(other, EntityType.field_200743_ai, 4.5, 0.5);
         // 1 tick in 10: 0.9^200 < 1e-9.
-        assertTrue(tickUntil(other, 200, () -> lone.func_70638_az() == slime));
+        assertTrue(Game.tickUntil(other, 200, () -> lone.func_70638_az() == slime));
     }
 
     @Test
@@ -161,7 +152,7 @@ class SummonedEntitiesTest {
 
         // Target on 1 tick in 10 (0.9^250 < 1e-11), charge on 1 in 4 (0.75^90 < 1e-11), then
         // under 10 ticks of flight.
-        assertTrue(tickUntil(world, 350, () -> zombie.func_110143_aJ() < health));
+        assertTrue(Game.tickUntil(world, 350, () -> zombie.func_110143_aJ() < health));
         assertSame(wisp, zombie.func_70643_av());
         assertEquals(health - 4.0F, zombie.func_110143_aJ());
     }
@@ -173,7 +164,7 @@ class SummonedEntitiesTest {
         Set<Integer> types = new HashSet<>();
         types.add(wisp.getWispType());
         // Each tick sets type 0 (or 1) with odds 1/20: 2 * 0.95^500 < 1e-9.
-        assertTrue(tickUntil(world, 500, () -> {
+        assertTrue(Game.tickUntil(world, 500, () -> {
             types.add(wisp.getWispType());
             return types.size() == 3;
         }));
