@@ -7,7 +7,6 @@ package net.minecraftforge.fml;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.Writer;
@@ -138,7 +137,7 @@ public class ModLoader {
                     new TomlWriter().write(config.getSpec().defaults(), writer);
                 }
             }
-            config.getSpec().setConfig(parse(file));
+            config.getSpec().setConfig(parse(Files.newBufferedReader(file, StandardCharsets.UTF_8)));
         }
     }
 
@@ -158,17 +157,15 @@ public class ModLoader {
         }
     }
 
-    private static Config parse(Path file) throws IOException {
-        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return new TomlParser().parse(reader);
+    /** Reads TOML, then closes the reader. */
+    private static Config parse(Reader reader) throws IOException {
+        try (Reader in = reader) {
+            return new TomlParser().parse(in);
         }
     }
 
     private static List<String> readModIds(URL modsToml) throws IOException {
-        Config config;
-        try (InputStream in = modsToml.openStream(); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            config = new TomlParser().parse(reader);
-        }
+        Config config = parse(new InputStreamReader(modsToml.openStream(), StandardCharsets.UTF_8));
         if (!"javafml".equals(config.get("modLoader"))) {
             throw new IllegalStateException(modsToml + " does not name the javafml loader");
         }
