@@ -59,6 +59,8 @@ public class BerskerkerEnchantment extends Enchantment {
     @Override
     public void func_151368_a(LivingEntity user, Entity target, int level){
         if (user instanceof PlayerEntity){
+            // Ends the hurt time left by the hit itself, so this damage counts.
+            target.field_70172_ad = 0;
             target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 6.0f);
         }
 

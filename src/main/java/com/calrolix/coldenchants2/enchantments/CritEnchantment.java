@@ -63,12 +63,15 @@ public class CritEnchantment extends Enchantment {
                     // Pitch is 0.4 divided by a value from 0.8 to 1.2, so about 0.33 to 0.5.
                     user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
                     // A separate damage call on top of the normal hit.
+                    // Ends the hurt time left by the hit itself, so this damage counts.
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 2 + rand.nextInt(4));
                 }
             } else {
                 // A 0 to 9 roll of at most level: 20% at level 1, 40% at level 3.
                 if (rand.nextInt(10) <= level) {
                     user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 2 + rand.nextInt(4));
                 }
             }

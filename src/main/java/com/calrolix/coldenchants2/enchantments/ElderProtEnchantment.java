@@ -59,8 +59,15 @@ public class ElderProtEnchantment extends Enchantment {
         if (user instanceof PlayerEntity) {
             // An elder guardian is also a GuardianEntity, so it passes both checks and takes 4
             // twice.
-            if (target instanceof GuardianEntity) target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4F);
-            if (target instanceof ElderGuardianEntity) target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4F);
+            // Each ends the hurt time left by the hit before it, so its damage counts.
+            if (target instanceof GuardianEntity) {
+                target.field_70172_ad = 0;
+                target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4F);
+            }
+            if (target instanceof ElderGuardianEntity) {
+                target.field_70172_ad = 0;
+                target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4F);
+            }
         }
         super.func_151368_a(user, target, level);
     }

@@ -53,6 +53,8 @@ public class FirebrandEnchantment extends Enchantment{
 	    // The bonus is a flat 4.0 at every level. It applies to any Blaze, or to any target for
 	    // which func_70027_ad is true, and runs before the base handler.
 	    if (target.func_70027_ad() || target instanceof BlazeEntity) {
+	        // Ends the hurt time left by the hit itself, so this damage counts.
+	        target.field_70172_ad = 0;
 	        target.func_70097_a(DamageSource.field_76370_b, 4.0F);
 	    }
 

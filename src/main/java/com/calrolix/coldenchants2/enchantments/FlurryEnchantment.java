@@ -92,6 +92,8 @@ public class FlurryEnchantment extends Enchantment {
             user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(),
                     SoundEvents.field_187730_dW, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
             // Level 2 deals 4 per pass.
+            // Ends the hurt time left by the hit itself, so this damage counts.
+            target.field_70172_ad = 0;
             target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), level*2);
             // The chain ends only when the coin flip fails. Depth has no fixed cap.
             flurry(user, target, level);

@@ -61,6 +61,8 @@ public class LifestealingEnchantment extends Enchantment {
         // level 1 that is 2 chances in 15.
         if (user instanceof PlayerEntity && (rand.nextInt(15) - level) <= 0) {
             // Deals 2.0 extra damage, attributed to the player.
+            // Ends the hurt time left by the hit itself, so this damage counts.
+            target.field_70172_ad = 0;
             target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 2.0F);
             // Heals 1 + level on top of current health, so level 1 adds 2.
             user.func_70606_j(user.func_110143_aJ() + 1 + level);

@@ -66,6 +66,8 @@ public class NetherBaneEnchantment extends Enchantment {
         if (target instanceof LivingEntity && user instanceof PlayerEntity) {
             if (EFFECTIVE_ON_ENTITY.contains(target.func_200600_R())) {
                 // Bonus damage of 4 + level on top of the hit, so 5 at level 1 and 9 at level 5.
+                // Ends the hurt time left by the hit itself, so this damage counts.
+                target.field_70172_ad = 0;
                 target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4.0F + level);
             }
         }

@@ -55,6 +55,8 @@ public class StrengthEnchantment extends Enchantment {
             if (user.func_110143_aJ() >= user.func_110138_aP()) {
                 // A separate hit on top of the triggering one, credited to the player. It deals 2
                 // per level, so level 3 adds 6.
+                // Ends the hurt time left by the hit itself, so this damage counts.
+                target.field_70172_ad = 0;
                 target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 2 * level);
             }
         }

@@ -39,9 +39,9 @@ public class SummonerAttackGoal extends MeleeAttackGoal {
     @Override
     protected void func_190102_a(LivingEntity enemy, double distToEnemySqr) {
         double d0 = this.func_179512_a(enemy);
-        if (distToEnemySqr <= d0) {
-            // This is reached only within range d0. Each landed hit takes exactly 1 off the
-            // summon, and nothing here stops that at zero.
+        if (distToEnemySqr <= d0 && this.func_234040_h_()) {
+            // This is reached only within range d0, once the swing cooldown has run out. Each
+            // landed hit takes exactly 1 off the summon, and nothing here stops that at zero.
             this.func_234039_g_();
             this.field_75441_b.func_70652_k(enemy);
             // Each hit costs the summon some of its own health

@@ -56,9 +56,10 @@ class MeleeEnchantmentsTest {
         return mob(EntityType.field_200796_j, 2.5D, 0.5D);
     }
 
-    /** The player hits the target, healed to full first; returns the health it lost. */
+    /** The player hits the target, healed to full and past its hurt time first; returns the health it lost. */
     private float hit(LivingEntity target) {
         target.func_70606_j(target.func_110138_aP());
+        target.field_70172_ad = 0;
         player.func_71059_n(target);
         return target.func_110138_aP() - target.func_110143_aJ();
     }
@@ -466,6 +467,7 @@ class MeleeEnchantmentsTest {
         for (int i = 0; i < 239; i++) {
             zombie.func_70606_j(10.0F);
             blaze.func_70606_j(20.0F);
+            blaze.field_70172_ad = 0;
             assertTrue(zombie.func_70652_k(blaze));
             assertEquals(20.0F - 2.0F - 5.0F, blaze.func_110143_aJ());
             assertEquals(10.0F, zombie.func_110143_aJ());

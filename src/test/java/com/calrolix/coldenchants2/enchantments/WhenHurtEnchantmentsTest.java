@@ -31,10 +31,12 @@ class WhenHurtEnchantmentsTest {
         Game.equip(player, EquipmentSlotType.CHEST, Items.field_151027_R, name, level);
     }
 
-    /** The zombie hits the player at most `bound` times, both at full health first, until the zombie is hurt. */
+    /** The zombie hits the player at most `bound` times, both at full health and past their hurt time first, until the zombie is hurt. */
     private boolean zombieHitsUntilHurt(int bound) {
         for (int i = 0; i < bound; i++) {
             player.func_70606_j(20.0F);
+            player.field_70172_ad = 0;
+            zombie.field_70172_ad = 0;
             zombie.func_70606_j(20.0F);
             assertTrue(zombie.func_70652_k(player));
             if (zombie.func_110143_aJ() < 20.0F) {
@@ -60,6 +62,7 @@ class WhenHurtEnchantmentsTest {
         // A player wearer would be countered within 23 hits (0.4^23 < 1e-9).
         for (int i = 0; i < 23; i++) {
             zombie.func_70606_j(20.0F);
+            zombie.field_70172_ad = 0;
             player.func_71059_n(zombie);
         }
         assertEquals(20.0F, player.func_110143_aJ());
@@ -71,6 +74,7 @@ class WhenHurtEnchantmentsTest {
         // 2 in 15 a hit: 145 hits all miss with (13/15)^145 < 1e-9.
         for (int i = 0; i < 145 && !player.func_70644_a(Effects.field_76444_x); i++) {
             player.func_70606_j(20.0F);
+            player.field_70172_ad = 0;
             assertTrue(zombie.func_70652_k(player));
         }
         EffectInstance absorption = player.func_70660_b(Effects.field_76444_x);

@@ -50,15 +50,16 @@ class SummonedEntitiesTest {
         SummonerAttackEntity attacker = attacker(world, owner, 5.5, 0.5);
         PigEntity pig = Game.spawn(world, EntityType.field_200784_X, 6.5, 0.5);
         owner.func_71059_n(pig);
+        pig.field_70172_ad = 0;
         float pigHealth = pig.func_110143_aJ();
 
-        // The owner's target is copied, and the melee goal starts, on the first tick.
-        Game.tick(world, 1);
+        // The owner's target is copied, and the melee goal starts and hits, on the first tick;
+        // the next hit waits for the 20-tick swing cooldown.
+        Game.tick(world, 19);
 
         assertSame(pig, attacker.func_70638_az());
-        float hits = 10.0F - attacker.func_110143_aJ();
-        assertTrue(hits >= 1.0F);
-        assertEquals(pigHealth - 2.0F * hits, pig.func_110143_aJ());
+        assertEquals(9.0F, attacker.func_110143_aJ());
+        assertEquals(pigHealth - 2.0F, pig.func_110143_aJ());
     }
 
     @Test
@@ -93,14 +94,16 @@ class SummonedEntitiesTest {
         SummonerAttackEntity ally = attacker(world, null, 1.5, 0.5);
 
         // Target on 1 tick in 10 (0.9^200 < 1e-9); within 20 more ticks the heal goal starts and
-        // then reaches the ally every tick.
+        // then swings at the ally every 20 ticks.
         assertTrue(Game.tickUntil(world, 200, () -> healer.func_70638_az() == ally));
         Game.tick(world, 40);
         assertEquals(10.0F, ally.func_110143_aJ());
         assertEquals(10.0F, healer.func_110143_aJ());
 
         ally.func_70606_j(9.0F);
-        Game.tick(world, 1);
+        // The next swing comes within the 20-tick cooldown; the one after it waits 20 more.
+        assertTrue(Game.tickUntil(world, 20, () -> ally.func_110143_aJ() > 9.0F));
+        Game.tick(world, 10);
         assertEquals(9.5F, ally.func_110143_aJ());
         assertEquals(9.0F, healer.func_110143_aJ());
     }
@@ -171,15 +174,16 @@ class SummonedEntitiesTest {
     }
 
     @Test
-    void wispTakesOneDamageATickWhileWet() {
+    void wispTakesDamageWhileWet() {
         ServerWorld world = Game.world();
         SummonedWispEntity wisp = wisp(world, null, 0.5, 0.5);
         // Three blocks of water, so the swim goal's lift keeps it wet.
         for (int y = 0; y < 3; y++) {
             world.func_175656_a(new BlockPos(0, Game.GROUND + y, 0), Blocks.field_150355_j.func_176223_P());
         }
+        // One damage a tick, but each leaves a hurt time that swallows the next ten.
         Game.tick(world, 3);
-        assertEquals(5.0F, wisp.func_110143_aJ());
+        assertEquals(7.0F, wisp.func_110143_aJ());
     }
 
     @Test

@@ -10,6 +10,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateHolder;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -35,6 +36,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         private boolean ticksRandomly;
         private ToIntFunction<BlockState> lightLevel = state -> 0;
         private int harvestLevel = -1;
+        private float hardness;
 
         private Properties(Material material) {
             this.material = material;
@@ -71,6 +73,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         public AbstractBlock.Properties func_200944_c() {
             this.ticksRandomly = true;
+            return this;
+        }
+
+        /** How long the block takes to break; -1 for a block that cannot be broken. */
+        public AbstractBlock.Properties hardness(float hardness) {
+            this.hardness = hardness;
             return this;
         }
 
@@ -116,6 +124,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         public void randomTick(ServerWorld worldIn, BlockPos pos, Random random) {
             owner.func_225542_b_((BlockState) this, worldIn, pos, random);
+        }
+
+        public float func_185887_b(IBlockReader worldIn, BlockPos pos) {
+            return owner.properties.hardness;
         }
 
         int harvestLevel() {

@@ -14,6 +14,7 @@ public class Blocks {
     public static final Block field_150355_j = register("water", new Block(props(Material.WATER).func_200942_a().func_222380_e()));
     public static final Block field_150353_l = register("lava", new Block(props(Material.LAVA).func_200942_a().func_222380_e().func_235838_a_(state -> 15)));
     public static final Block SAND = register("sand", new SandBlock(14406560, props(Material.field_151595_p)));
+    public static final Block field_150357_h = register("bedrock", new Block(props(Material.ROCK).hardness(-1.0F)));
     public static final Block field_150343_Z = register("obsidian", new Block(props(Material.ROCK).harvestLevel(3)));
     public static final Block field_150478_aa = register("torch", new Block(props(Material.MISCELLANEOUS).func_200942_a().func_235838_a_(state -> 14)));
     public static final Block field_150480_ab = register("fire", new Block(props(Material.FIRE).func_200942_a().func_222380_e().func_235838_a_(state -> 15)));

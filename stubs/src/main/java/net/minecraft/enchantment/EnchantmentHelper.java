@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EnchantmentHelper {
 
     public static int func_77506_a(Enchantment enchID, ItemStack stack) {
-        if (stack.isEmpty()) {
+        if (stack.func_190926_b()) {
             return 0;
         }
         Integer level = getEnchantments(stack).get(enchID);

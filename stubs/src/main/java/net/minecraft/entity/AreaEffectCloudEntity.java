@@ -94,11 +94,11 @@ public class AreaEffectCloudEntity extends Entity {
         if (field_70170_p.field_72995_K) {
             return;
         }
-        if (ticksExisted >= waitTime + duration) {
+        if (field_70173_aa >= waitTime + duration) {
             func_70106_y();
             return;
         }
-        if (ticksExisted < waitTime) {
+        if (field_70173_aa < waitTime) {
             return;
         }
         if (radiusPerTick != 0.0F) {
@@ -108,10 +108,10 @@ public class AreaEffectCloudEntity extends Entity {
                 return;
             }
         }
-        if (ticksExisted % 5 != 0) {
+        if (field_70173_aa % 5 != 0) {
             return;
         }
-        reapplicationDelayMap.values().removeIf(until -> ticksExisted >= until);
+        reapplicationDelayMap.values().removeIf(until -> field_70173_aa >= until);
         List<EffectInstance> toApply = new ArrayList<>(potion == null ? new ArrayList<>() : potion.func_185170_a());
         toApply.addAll(effects);
         if (toApply.isEmpty()) {
@@ -125,7 +125,7 @@ public class AreaEffectCloudEntity extends Entity {
             if (reapplicationDelayMap.containsKey(living) || dx * dx + dz * dz > radius * radius) {
                 continue;
             }
-            reapplicationDelayMap.put(living, ticksExisted + reapplicationDelay);
+            reapplicationDelayMap.put(living, field_70173_aa + reapplicationDelay);
             for (EffectInstance effect : toApply) {
                 living.func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b() / 4, effect.func_76458_c(), effect.isAmbient(), true));
             }

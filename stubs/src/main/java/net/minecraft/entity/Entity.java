@@ -41,7 +41,8 @@ public abstract class Entity {
     public float field_70143_R;
     public boolean field_70145_X;
     public boolean field_70128_L;
-    public int ticksExisted;
+    public int field_70173_aa;
+    public int field_70172_ad;
     private Vector3d positionVec = Vector3d.ZERO;
     private Vector3d motion = Vector3d.ZERO;
     private int fire;
@@ -84,7 +85,7 @@ public abstract class Entity {
     }
 
     public void baseTick() {
-        ++ticksExisted;
+        ++field_70173_aa;
         if (fire > 0) {
             if (func_70090_H()) {
                 fire = 0;
@@ -310,7 +311,7 @@ public abstract class Entity {
 
     @Nullable
     public ItemEntity func_199701_a_(ItemStack stack) {
-        if (stack.isEmpty() || field_70170_p.field_72995_K) {
+        if (stack.func_190926_b() || field_70170_p.field_72995_K) {
             return null;
         }
         ItemEntity itemEntity = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack);
@@ -353,7 +354,7 @@ public abstract class Entity {
         compound.func_74780_a("Yaw", field_70177_z);
         compound.func_74780_a("Pitch", field_70125_A);
         compound.putShort("Fire", (short) fire);
-        compound.putString("UUID", uniqueId.toString());
+        compound.func_74778_a("UUID", uniqueId.toString());
         func_213281_b(compound);
         return compound;
     }

@@ -42,6 +42,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
     private float health;
+    private float lastDamage;
     private LivingEntity revengeTarget;
     private LivingEntity lastAttackedEntity;
     private Hand activeHand = Hand.MAIN_HAND;
@@ -67,7 +68,7 @@ public abstract class LivingEntity extends Entity {
         double value = attributes.getAttributeValue(attribute);
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
             ItemStack stack = func_184582_a(slot);
-            if (!stack.isEmpty()) {
+            if (!stack.func_190926_b()) {
                 value += stack.func_77973_b().getAttributeModifiers(slot, stack).getOrDefault(attribute, 0.0D);
             }
         }
@@ -119,7 +120,18 @@ public abstract class LivingEntity extends Entity {
         if (field_70170_p.field_72995_K || !func_70089_S()) {
             return false;
         }
-        amount = ForgeHooks.onLivingHurt(this, amount);
+        // For half the 20 ticks after a hit, only the part of a new hit above that one counts.
+        float dealt = amount;
+        if (field_70172_ad > 10) {
+            if (amount <= lastDamage) {
+                return false;
+            }
+            dealt = amount - lastDamage;
+        } else {
+            field_70172_ad = 20;
+        }
+        lastDamage = amount;
+        amount = ForgeHooks.onLivingHurt(this, dealt);
         if (amount <= 0.0F) {
             return false;
         }
@@ -263,6 +275,9 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         super.func_70071_h_();
+        if (field_70172_ad > 0) {
+            --field_70172_ad;
+        }
         if (health <= 0.0F) {
             if (++deathTime >= 20) {
                 func_70106_y();

@@ -28,7 +28,7 @@ public class EnchantedBookItem extends Item {
             }
         }
         CompoundNBT entry = new CompoundNBT();
-        entry.putString("id", id);
+        entry.func_74778_a("id", id);
         entry.putShort("lvl", (short) enchantment.level);
         list.add(entry);
         stack.func_196082_o().put("StoredEnchantments", list);

@@ -39,16 +39,16 @@ public final class ItemStack {
         }
     }
 
-    public boolean isEmpty() {
+    public boolean func_190926_b() {
         return this == field_190927_a || item == null || item == Items.AIR || count <= 0;
     }
 
     public Item func_77973_b() {
-        return isEmpty() ? Items.AIR : item;
+        return func_190926_b() ? Items.AIR : item;
     }
 
     public int func_190916_E() {
-        return isEmpty() ? 0 : count;
+        return func_190926_b() ? 0 : count;
     }
 
     public void setCount(int count) {
@@ -68,7 +68,7 @@ public final class ItemStack {
     }
 
     public boolean hasTag() {
-        return !isEmpty() && tag != null && !tag.keySet().isEmpty();
+        return !func_190926_b() && tag != null && !tag.keySet().isEmpty();
     }
 
     @Nullable
@@ -84,7 +84,7 @@ public final class ItemStack {
     }
 
     public boolean isDamageable() {
-        return !isEmpty() && func_77973_b().getMaxDamage(this) > 0;
+        return !func_190926_b() && func_77973_b().getMaxDamage(this) > 0;
     }
 
     public int func_77952_i() {
@@ -122,7 +122,7 @@ public final class ItemStack {
     public void func_77966_a(Enchantment ench, int level) {
         ListNBT list = getEnchantmentTagList();
         CompoundNBT entry = new CompoundNBT();
-        entry.putString("id", String.valueOf(ench.getRegistryName()));
+        entry.func_74778_a("id", String.valueOf(ench.getRegistryName()));
         entry.putShort("lvl", (short) level);
         list.add(entry);
         func_196082_o().put("Enchantments", list);
@@ -133,7 +133,7 @@ public final class ItemStack {
     }
 
     public ItemStack copy() {
-        if (isEmpty()) {
+        if (func_190926_b()) {
             return field_190927_a;
         }
         ItemStack copy = new ItemStack(item, count);

@@ -59,7 +59,7 @@ public class CompoundNBT {
         return value instanceof Number && ((Number) value).byteValue() != 0;
     }
 
-    public void putString(String key, String value) {
+    public void func_74778_a(String key, String value) {
         values.put(key, value);
     }
 

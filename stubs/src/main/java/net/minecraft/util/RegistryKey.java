@@ -21,6 +21,10 @@ public class RegistryKey<T> {
         return (RegistryKey<T>) KEYS.computeIfAbsent(registryName + "/" + location, k -> new RegistryKey<>(registryName, location));
     }
 
+    public ResourceLocation func_240901_a_() {
+        return location;
+    }
+
     @Override
     public String toString() {
         return "key " + location + " in " + registryName;

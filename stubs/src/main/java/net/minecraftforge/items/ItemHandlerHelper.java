@@ -10,7 +10,7 @@ import net.minecraft.item.ItemStack;
 public class ItemHandlerHelper {
     /** Puts the stack in the player's inventory; what does not fit is dropped at the player. */
     public static void giveItemToPlayer(PlayerEntity player, @Nonnull ItemStack stack) {
-        if (stack.isEmpty() || player.field_70170_p.field_72995_K) {
+        if (stack.func_190926_b() || player.field_70170_p.field_72995_K) {
             return;
         }
         if (!player.field_71071_by.addItemStackToInventory(stack)) {

@@ -36,6 +36,6 @@ public class ItemEntity extends Entity {
     @Override
     protected void func_213281_b(CompoundNBT compound) {
         compound.func_74768_a("Count", item.func_190916_E());
-        compound.putString("Item", String.valueOf(item.func_77973_b().getRegistryName()));
+        compound.func_74778_a("Item", String.valueOf(item.func_77973_b().getRegistryName()));
     }
 }

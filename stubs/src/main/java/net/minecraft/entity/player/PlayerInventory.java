@@ -21,21 +21,21 @@ public class PlayerInventory {
 
     /** Fills matching stacks, then empty slots; what does not fit stays in the stack. True if all fit. */
     public boolean addItemStackToInventory(ItemStack stack) {
-        for (int i = 0; i < mainInventory.size() && !stack.isEmpty(); i++) {
+        for (int i = 0; i < mainInventory.size() && !stack.func_190926_b(); i++) {
             ItemStack slot = mainInventory.get(i);
-            if (!slot.isEmpty() && slot.func_77973_b() == stack.func_77973_b() && Objects.equals(slot.func_77978_p(), stack.func_77978_p())) {
+            if (!slot.func_190926_b() && slot.func_77973_b() == stack.func_77973_b() && Objects.equals(slot.func_77978_p(), stack.func_77978_p())) {
                 int moved = Math.min(stack.func_190916_E(), slot.getMaxStackSize() - slot.func_190916_E());
                 slot.grow(moved);
                 stack.shrink(moved);
             }
         }
-        for (int i = 0; i < mainInventory.size() && !stack.isEmpty(); i++) {
-            if (mainInventory.get(i).isEmpty()) {
+        for (int i = 0; i < mainInventory.size() && !stack.func_190926_b(); i++) {
+            if (mainInventory.get(i).func_190926_b()) {
                 mainInventory.set(i, stack.copy());
                 stack.setCount(0);
             }
         }
-        return stack.isEmpty();
+        return stack.func_190926_b();
     }
 
     public int func_213901_a(Item itemIn) {

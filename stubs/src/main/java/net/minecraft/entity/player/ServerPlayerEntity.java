@@ -14,6 +14,7 @@ public class ServerPlayerEntity extends PlayerEntity {
     public final PlayerInteractionManager field_71134_c;
     @Nullable
     private BlockPos respawnPosition;
+    private RegistryKey<World> respawnDimension = World.field_234918_g_;
 
     public ServerPlayerEntity(ServerWorld worldIn, String name) {
         super(worldIn, name);
@@ -22,11 +23,16 @@ public class ServerPlayerEntity extends PlayerEntity {
     }
 
     @Nullable
+    public RegistryKey<World> func_241141_L_() {
+        return respawnDimension;
+    }
+
     public BlockPos func_241140_K_() {
         return respawnPosition;
     }
 
     public void func_242111_a(RegistryKey<World> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        this.respawnDimension = dimension;
         this.respawnPosition = pos;
     }
 }

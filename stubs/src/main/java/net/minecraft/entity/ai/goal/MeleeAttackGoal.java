@@ -83,7 +83,7 @@ public class MeleeAttackGoal extends Goal {
     }
 
     protected void func_190102_a(LivingEntity enemy, double distToEnemySqr) {
-        if (distToEnemySqr <= func_179512_a(enemy) && ticksUntilNextAttack <= 0) {
+        if (distToEnemySqr <= func_179512_a(enemy) && func_234040_h_()) {
             func_234039_g_();
             field_75441_b.func_70652_k(enemy);
         }
@@ -91,6 +91,10 @@ public class MeleeAttackGoal extends Goal {
 
     protected void func_234039_g_() {
         ticksUntilNextAttack = 20;
+    }
+
+    protected boolean func_234040_h_() {
+        return ticksUntilNextAttack <= 0;
     }
 
     protected int func_234041_j_() {
