@@ -121,9 +121,9 @@ public class ChopperEnchantment extends Enchantment {
         // Loops over a copy of the player's set, so the map can be changed without disturbing the
         // loop.
         for (BlockPos point : ImmutableSet.copyOf(treeMap.get(player))) {
-            // Stops once func_77952_i is below zero; logs not yet reached stay in place and are
-            // not counted.
-            if (stack.func_77952_i() < 0) break;
+            // Stops once the axe has broken; logs not yet reached stay in place and are not
+            // counted.
+            if (stack.func_190926_b()) break;
             logsBreak++;
             world.func_175656_a(point, Blocks.field_150350_a.func_176223_P());
             // One point of damage per log removed.
@@ -144,8 +144,9 @@ public class ChopperEnchantment extends Enchantment {
                 for (int offsetY = -1; offsetY <= 1; offsetY++) {
                     BlockPos newPoint = mine.func_177982_a(offsetX, offsetY, offsetZ);
                     // This membership check ends the recursion; without it two neighbours would
-                    // keep visiting each other.
-                    if (!treeMap.containsEntry(player, newPoint)) {
+                    // keep visiting each other. Past 512 blocks the break is a normal one anyway,
+                    // so the search stops there rather than recurse through the whole structure.
+                    if (!treeMap.containsEntry(player, newPoint) && treeMap.get(player).size() < 512) {
                         BlockState newBlockState = world.func_180495_p(newPoint);
                         boolean isLeaves = newBlockState.func_185904_a() == Material.field_151584_j;
                         // Compares blocks, not states, so the same log in any orientation is

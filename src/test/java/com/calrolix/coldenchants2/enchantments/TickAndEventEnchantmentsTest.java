@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.calrolix.coldenchants2.Game;
@@ -435,6 +436,20 @@ class TickAndEventEnchantmentsTest {
     }
 
     @Test
+    void chopperStopsWhenTheAxeBreaks() {
+        ItemStack axe = Game.equip(player, MAINHAND, AXE, "chopper", 1);
+        axe.func_196085_b(axe.func_77958_k() - 2);
+        BlockPos base = at(2, 64, 0);
+        BlockPos[] logs = {base, base.func_177984_a(), base.func_177981_b(2), base.func_177981_b(3)};
+        set(Blocks.field_196617_K, logs);
+
+        breakBlock(base);
+        assertTrue(player.func_184614_ca().func_190926_b(), "the axe broke");
+        assertEquals(2, Arrays.stream(logs).filter(pos -> block(pos) == Blocks.field_196617_K).count());
+        assertEquals(2, drops().get(0).func_190916_E());
+    }
+
+    @Test
     void chopperBreaksOneBlockWhenSneakingOffTheTagOrOffTheMainHand() {
         ItemStack axe = Game.equip(player, MAINHAND, AXE, "chopper", 1);
         BlockPos base = at(2, 64, 0);
@@ -473,6 +488,14 @@ class TickAndEventEnchantmentsTest {
         assertFalse(breakBlock(cube.get(1)), "511 logs are felled");
         assertEquals(0, cube.stream().filter(pos -> block(pos) == Blocks.field_196617_K).count());
         assertEquals(511, drops().get(0).func_190916_E());
+
+        // A row far longer than 512: the search stops at 512 instead of recursing down the row.
+        set(Blocks.field_196617_K, cube.toArray(new BlockPos[0]));
+        for (int x = 0; x < 50000; x++) {
+            set(Blocks.field_196617_K, at(x, 70, 0));
+        }
+        assertTrue(breakBlock(at(0, 70, 0)), "a normal break");
+        assertSame(Blocks.field_196617_K, block(at(1, 70, 0)));
     }
 
     /** Breaks the block at a spot until an item drops, and takes that drop away; null when none did. */
