@@ -71,12 +71,14 @@ public class HearthEnchantment extends Enchantment {
         if (itemStack.func_77973_b() == Items.field_151111_aL && EnchantmentHelper.func_77506_a(ModEnchantments.HEARTHING_ENCHANTMENT.get(), itemStack) > 0) {
             CompoundNBT nbt = itemStack.func_196082_o();
             if (nbt.func_74764_b("locked")) {
-                // Nothing here clears locked or rewrites x, y and z once locked is true, so the
-                // stored location stays fixed.
+                // Nothing here clears locked or rewrites x, y, z and the dimension once locked is
+                // true, so the stored location stays fixed.
                 if (nbt.func_74767_n("locked")) {
                     // The DISPLACED effect works as a cooldown. While its 100 ticks run, further
-                    // uses are ignored.
-                    if (!player.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
+                    // uses are ignored. The position is only taken up in the dimension it was
+                    // locked in (a compass locked before the dimension was kept has none).
+                    if (!player.func_70644_a(ModEffects.DISPLACED_EFFECT.get()) && (!nbt.func_74764_b("dimension")
+                            || nbt.func_74779_i("dimension").equals(player.field_70170_p.func_234923_W_().func_240901_a_().toString()))) {
                         player.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 100, 0));
                         player.func_70634_a(nbt.func_74769_h("x"), nbt.func_74769_h("y"), nbt.func_74769_h("z"));
                         // The position is read after the move, so the sound plays at the
@@ -91,6 +93,7 @@ public class HearthEnchantment extends Enchantment {
                         nbt.func_74780_a("x", player.func_226277_ct_());
                         nbt.func_74780_a("y", player.func_226278_cu_());
                         nbt.func_74780_a("z", player.func_226281_cx_());
+                        nbt.func_74778_a("dimension", player.field_70170_p.func_234923_W_().func_240901_a_().toString());
                         player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226280_cw_(), player.func_226281_cx_(), SoundEvents.field_187802_ec, player.func_184176_by(), 1.5F, 1.0F, false);
                     }
                 }
@@ -100,6 +103,7 @@ public class HearthEnchantment extends Enchantment {
                     nbt.func_74780_a("x", player.func_226277_ct_());
                     nbt.func_74780_a("y", player.func_226278_cu_());
                     nbt.func_74780_a("z", player.func_226281_cx_());
+                    nbt.func_74778_a("dimension", player.field_70170_p.func_234923_W_().func_240901_a_().toString());
                     player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226280_cw_(), player.func_226281_cx_(), SoundEvents.field_187802_ec, player.func_184176_by(), 1.5F, 1.0F, false);
                 }
             }

@@ -247,6 +247,15 @@ class RightClickEnchantmentsTest {
         Game.use(player);
         assertAt(player, 10.5D, Game.GROUND, -3.7D);
 
+        // In another dimension the compass does not take the player to the same numbers there.
+        ServerWorld nether = new ServerWorld(World.field_234919_h_);
+        player.field_70170_p = nether;
+        nether.func_217376_c(player);
+        player.func_70107_b(50.5D, Game.GROUND, 50.5D);
+        Game.tick(nether, 100);
+        Game.use(player);
+        assertAt(player, 50.5D, Game.GROUND, 50.5D);
+
         ServerPlayerEntity swordUser = holding(world, SWORD, "hearthing");
         swordUser.func_70095_a(true);
         Game.use(swordUser);
