@@ -5,8 +5,6 @@ import com.calrolix.coldenchants2.init.ModEnchantments;
 import com.calrolix.coldenchants2.util.ConfigChecker;
 import com.calrolix.coldenchants2.util.EnchantHelper;
 
-import java.util.Random;
-
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnchantmentType;
@@ -17,6 +15,7 @@ import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -96,8 +95,8 @@ public class GoldenBiteEnchantment extends Enchantment {
                 playerIn.func_195064_c(new EffectInstance((Effect) ModEffects.DISPLACED_EFFECT.get(), 60, 0));
                 // Adds 2 straight to current health, separate from the effect above.
                 playerIn.func_70606_j(playerIn.func_110143_aJ() + 2);
-                // Costs 1 durability on the same stack. No player is passed.
-                playerIn.func_184614_ca().func_96631_a(1, new Random(), null);
+                // Costs 1 durability on the same stack, which breaks when that was its last.
+                playerIn.func_184614_ca().func_222118_a(1, playerIn, p -> p.func_213334_d(Hand.MAIN_HAND));
             }
         }
     }

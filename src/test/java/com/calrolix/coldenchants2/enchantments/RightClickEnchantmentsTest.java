@@ -214,6 +214,12 @@ class RightClickEnchantmentsTest {
         assertEquals(4, player.func_70660_b(Effects.field_76443_y).func_76458_c());
         assertEquals(1, player.func_184614_ca().func_77952_i());
         assertEquals(60, player.func_70660_b(displaced()).func_76459_b());
+
+        // The last point of durability breaks the tool.
+        player.func_184614_ca().func_196085_b(player.func_184614_ca().func_77958_k() - 1);
+        Game.tick(world, 60);
+        Game.use(player);
+        assertTrue(player.func_184614_ca().func_190926_b());
     }
 
     @Test
