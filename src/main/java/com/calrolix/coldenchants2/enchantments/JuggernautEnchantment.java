@@ -84,9 +84,11 @@ public class JuggernautEnchantment extends Enchantment {
             Block block2 = world.func_180495_p(pos.func_177977_b()).func_177230_c();
             int level = EnchantmentHelper.func_77506_a(ModEnchantments.JUGGERNAUT_ENCHANTMENT.get(), chest);
 
-            // Only blocks with harvest level at most 2 that are not containers are removed, so
-            // containers and their contents stay.
-            if (block1.func_176223_P().func_200132_m() && (world.func_180495_p(pos).getHarvestLevel() <= 2) && !(block1 instanceof ContainerBlock)) {
+            // Only blocks with harvest level at most 2 that are not containers and can be broken
+            // at all (hardness not negative, unlike bedrock) are removed, so containers and their
+            // contents stay.
+            if (block1.func_176223_P().func_200132_m() && (world.func_180495_p(pos).getHarvestLevel() <= 2) && !(block1 instanceof ContainerBlock)
+                    && world.func_180495_p(pos).func_185887_b(world, pos) >= 0) {
                 world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                 // nextInt(1) is always 0, so the pitch is always 0.5F.
                 world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 0.15F, new Random().nextInt(1) + 0.5F, false);
@@ -99,7 +101,8 @@ public class JuggernautEnchantment extends Enchantment {
                 }
             }
 
-            if (block2.func_176223_P().func_200132_m() && (world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2) && !(block2 instanceof ContainerBlock)) {
+            if (block2.func_176223_P().func_200132_m() && (world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2) && !(block2 instanceof ContainerBlock)
+                    && world.func_180495_p(pos.func_177977_b()).func_185887_b(world, pos.func_177977_b()) >= 0) {
                 world.func_175656_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P());
                 world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 0.15F, new Random().nextInt(1) + 0.5F, false);
                 player.func_199703_a(block2);

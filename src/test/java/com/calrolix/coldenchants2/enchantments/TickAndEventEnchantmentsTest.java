@@ -179,11 +179,12 @@ class TickAndEventEnchantmentsTest {
         ItemStack chest = Game.equip(player, CHEST, CHESTPLATE, "juggernaut", 1);
         BlockPos eye = at(0, 65, 1);
         player.func_70031_b(true);
-        for (Block[] pair : new Block[][] {{Blocks.field_150343_Z, Blocks.field_150486_ae}, {Blocks.field_150486_ae, Blocks.field_150343_Z}}) {
+        for (Block[] pair : new Block[][] {{Blocks.field_150343_Z, Blocks.field_150486_ae}, {Blocks.field_150486_ae, Blocks.field_150343_Z},
+                {Blocks.field_150357_h, Blocks.field_150357_h}}) {
             set(pair[0], eye);
             set(pair[1], eye.func_177977_b());
             Game.tick(world, 1);
-            assertSame(pair[0], block(eye), "obsidian (harvest level 3) and a chest (a container) stay");
+            assertSame(pair[0], block(eye), "obsidian (harvest level 3), a chest (a container) and bedrock (unbreakable) stay");
             assertSame(pair[1], block(eye.func_177977_b()));
         }
         assertEquals(0, chest.func_77952_i());
