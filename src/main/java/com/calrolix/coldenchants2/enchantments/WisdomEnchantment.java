@@ -66,9 +66,9 @@ public class WisdomEnchantment extends Enchantment {
 
     @Override
     public void func_151368_a(LivingEntity user, Entity target, int level) {
-        // 10 + nextInt(11) spans 10..20 and must equal 5 * level exactly. At level 2 that target
-        // is 10, a 1 in 11 chance per hit.
-        if ((10 + rand.nextInt(11)) - 5 * level == 0){
+        // 5 + nextInt(11) spans 5..15 and must equal 5 * level exactly: 5 at level 1 and 10 at
+        // level 2, a 1 in 11 chance per hit either way.
+        if ((5 + rand.nextInt(11)) - 5 * level == 0){
             // Pitch is 0.4 divided by a value in 0.8..1.2, so roughly 0.33 to 0.5.
             user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(),
                     user.func_226281_cx_(), SoundEvents.field_187601_be, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));

@@ -420,15 +420,14 @@ class MeleeEnchantmentsTest {
     }
 
     @Test
-    void wisdomHelmetAtLevelTwoSometimesThrowsAnExperienceBottle() {
+    void wisdomHelmetSometimesThrowsAnExperienceBottle() {
         LivingEntity cow = cow();
-        // 10 + nextInt(11) never equals 5 * 1: a level 1 helmet never throws.
-        Game.equip(player, EquipmentSlotType.HEAD, Items.field_151024_Q, "wisdom", 1);
-        hitUntil(cow, 218, () -> false);
-        assertTrue(found(ExperienceBottleEntity.class).isEmpty());
-        // At level 2, 1 in 11 a hit: 218 hits all miss with (10/11)^218 < 1e-9.
-        Game.equip(player, EquipmentSlotType.HEAD, Items.field_151024_Q, "wisdom", 2);
-        assertTrue(hitUntil(cow, 218, () -> !found(ExperienceBottleEntity.class).isEmpty()));
+        // At either level, 1 in 11 a hit: 218 hits all miss with (10/11)^218 < 1e-9.
+        for (int level = 1; level <= 2; level++) {
+            found(ExperienceBottleEntity.class).forEach(Entity::func_70106_y);
+            Game.equip(player, EquipmentSlotType.HEAD, Items.field_151024_Q, "wisdom", level);
+            assertTrue(hitUntil(cow, 218, () -> !found(ExperienceBottleEntity.class).isEmpty()), "level " + level);
+        }
         assertSame(player, found(ExperienceBottleEntity.class).get(0).func_234616_v_());
     }
 
