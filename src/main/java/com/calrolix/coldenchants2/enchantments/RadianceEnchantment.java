@@ -73,7 +73,8 @@ public class RadianceEnchantment extends Enchantment {
 
 		if (entity instanceof LivingEntity) {
 			if (((LivingEntity) entity).func_70644_a(ModEffects.RADIANCE_POTION.get())) {
-				int radianceHeal = (int) EnchantmentHelper.func_77506_a(ModEnchantments.RADIANCE_ENCHANTMENT.get(), ((LivingEntity) entity).func_184586_b(Hand.MAIN_HAND));
+				// At least 1, so an undead or ally without a radiance weapon of its own is reached too.
+				int radianceHeal = Math.max(1, EnchantmentHelper.func_77506_a(ModEnchantments.RADIANCE_ENCHANTMENT.get(), ((LivingEntity) entity).func_184586_b(Hand.MAIN_HAND)));
 				
 				if(entity instanceof PlayerEntity) {
 					((PlayerEntity) entity).func_70606_j(((PlayerEntity) entity).func_110143_aJ() + radianceHeal);

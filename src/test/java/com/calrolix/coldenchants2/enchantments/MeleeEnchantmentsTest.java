@@ -339,17 +339,19 @@ class MeleeEnchantmentsTest {
     }
 
     @Test
-    void radianceSometimesLeavesACloudThatHealsItsPlayerAndHurtsArmedUndead() {
+    void radianceSometimesLeavesACloudThatHealsItsPlayerAndHurtsUndead() {
         sword("radiance", 2);
         player.func_70606_j(10.0F);
         ZombieEntity zombie = mob(EntityType.field_200725_aD, 1.5D, 0.5D);
-        // The undead loses the radiance level of its own main hand.
+        ZombieEntity unarmed = mob(EntityType.field_200725_aD, 0.5D, 1.5D);
+        // An undead loses the radiance level of its own main hand, and at least 1.
         zombie.func_184201_a(EquipmentSlotType.MAINHAND, Game.enchanted(Items.field_151040_l, "radiance", 3));
         cloudAfterHits(zombie);
         zombie.func_70606_j(20.0F);
         Game.tick(world, 15);
         assertEquals(10.0F + 2, player.func_110143_aJ());
         assertEquals(20.0F - 3, zombie.func_110143_aJ());
+        assertEquals(20.0F - 1, unarmed.func_110143_aJ());
     }
 
     @Test
