@@ -57,7 +57,8 @@ public class RenewEnchantment extends Enchantment {
 			ItemStack stack5 = player.func_184582_a(EquipmentSlotType.CHEST);
 			ItemStack stack6 = player.func_184582_a(EquipmentSlotType.HEAD);
 					
-					if(ticktime <= 0) {
+					// Every ticktime ticks of this player's own, once per tick (at its end).
+					if(event.phase == TickEvent.Phase.END && player.field_70173_aa % ticktime == 0) {
 						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack) > 0) {
 								stack.func_196085_b(stack.func_77952_i() - 1);
 						}
@@ -81,10 +82,7 @@ public class RenewEnchantment extends Enchantment {
 						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack6) > 0) {
 							stack6.func_196085_b(stack6.func_77952_i() - 1);
 						}
-					
-						ticktime = 100;
 					}
-				ticktime--;
 			}
 	
 	@Override

@@ -301,9 +301,11 @@ class TickAndEventEnchantmentsTest {
     @Test
     void renewRepairsEachEnchantedItemEvery100PlayerTicks() {
         ItemStack[] worn = wearAll(player, "renew", 1, 10);
-        // The counter is one static shared by every player's ticks (the mod's design): it fires within 101.
-        Game.tickUntil(world, 101, () -> worn[0].func_77952_i() != 10);
+        ItemStack[] alsoWorn = wearAll(Game.player(world), "renew", 1, 10);
+        // Each player's own 100th tick repairs its items once.
+        Game.tickUntil(world, 100, () -> worn[0].func_77952_i() != 10);
         assertDamage(9, worn);
+        assertDamage(9, alsoWorn);
 
         ItemStack plain = new ItemStack(AXE);
         ItemStack reinforced = Game.enchanted(SWORD, "reinforced", 1);

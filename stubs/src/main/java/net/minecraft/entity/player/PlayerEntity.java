@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.entity.player.PlayerEntity: abilities, inventory, experience,
-// the melee hit and waking up; a PlayerTickEvent is posted on each of its ticks.
+// the melee hit and waking up; a PlayerTickEvent is posted at the start and at the end of each of its
+// ticks.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.Entity;
@@ -43,6 +44,7 @@ public abstract class PlayerEntity extends LivingEntity {
     public void func_70071_h_() {
         BasicEventHooks.onPlayerPreTick(this);
         super.func_70071_h_();
+        BasicEventHooks.onPlayerPostTick(this);
     }
 
     @Override

@@ -7,6 +7,10 @@ import net.minecraftforge.event.TickEvent;
 
 public class BasicEventHooks {
     public static void onPlayerPreTick(PlayerEntity player) {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+    }
+
+    public static void onPlayerPostTick(PlayerEntity player) {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
     }
 }
