@@ -3,6 +3,10 @@ package com.calrolix.coldenchants2.enchantments;
 import com.calrolix.coldenchants2.init.ModEnchantments;
 import com.calrolix.coldenchants2.util.ConfigChecker;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnchantmentType;
@@ -22,6 +26,8 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(modid= "coldenchants2")
 public class CatPawEnchantment extends Enchantment {
+
+    private static final Set<CreeperEntity> FLEEING = Collections.newSetFromMap(new WeakHashMap<>());
 
     public CatPawEnchantment(Rarity rarity, EnchantmentType enchantmentType, EquipmentSlotType... slots) {
         super(rarity, enchantmentType, slots);
@@ -69,9 +75,11 @@ public class CatPawEnchantment extends Enchantment {
                 // nothing here.
                 if (EnchantmentHelper.func_77506_a(ModEnchantments.CAT_PAW_ENCHANTMENT.get(), boots) > 0) {
                     // Clears the target just chosen, then adds an avoid-players goal at priority 1
-                    // that flees within 6.0 blocks at speeds 1.0 and 1.2.
+                    // that flees within 6.0 blocks at speeds 1.0 and 1.2, once per creeper.
                     creeper.func_70624_b(null);
-                    creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(creeper, PlayerEntity.class, 6.0f, 1.0, 1.2));
+                    if (FLEEING.add(creeper)) {
+                        creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(creeper, PlayerEntity.class, 6.0f, 1.0, 1.2));
+                    }
                 }
         }
     }
