@@ -50,7 +50,7 @@ public class BerskerkerEnchantment extends Enchantment {
     public boolean canApplyAtEnchantingTable(ItemStack stack){
         boolean canApply = (stack.func_77973_b() == Items.field_151024_Q) ||
                 stack.func_77973_b() == Items.field_151026_S || stack.func_77973_b() == Items.field_151027_R ||
-                stack.func_77973_b() == Items.field_151024_Q;
+                stack.func_77973_b() == Items.field_151021_T;
         // The stack must be one of the listed items, pass the base check and have the config flag
         // on.
         return super.canApplyAtEnchantingTable(stack) && canApply && ConfigChecker.BERSERKER_ENABLED;

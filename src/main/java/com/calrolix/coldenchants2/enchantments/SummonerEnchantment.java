@@ -60,9 +60,8 @@ public class SummonerEnchantment extends Enchantment {
     @Override
     public void func_151368_a(LivingEntity user, Entity target, int level) {
         if (user instanceof PlayerEntity) {
-            // Fires only when a 0–9 roll equals the level. That is 1 in 10 at every level from 1
-            // to 3, so the level changes which roll hits, not how often.
-            if ((rand.nextInt(10) - level) == 0) {
+            // Fires only when a 0–9 roll is below the level: 1, 2 or 3 in 10 at levels 1 to 3.
+            if ((rand.nextInt(10) - level) < 0) {
                 // One in five summons is a healer, the rest are attackers
                 if (rand.nextInt(5) == 0) {
                     summonHeal((PlayerEntity) user);

@@ -61,9 +61,10 @@ public class TorchbringerEnchantment extends Enchantment {
     public void func_151368_a(LivingEntity user, Entity target, int level) {
         if (!user.field_70170_p.func_201670_d()) {
             World worldIn = user.field_70170_p;
-             // Places only when block light at the wielder's position is 8 or less and
-             // func_226660_f_ is false. The block replaces whatever is at that position.
-             if (worldIn.func_226658_a_(LightType.BLOCK, user.func_233580_cy_()) <= 8 && !worldIn.func_226660_f_(user.func_233580_cy_())) {
+             // Places only when block light at the wielder's position is 8 or less,
+             // func_226660_f_ is false and the position holds air, so nothing else is replaced.
+             if (worldIn.func_226658_a_(LightType.BLOCK, user.func_233580_cy_()) <= 8 && !worldIn.func_226660_f_(user.func_233580_cy_())
+                     && worldIn.func_175623_d(user.func_233580_cy_())) {
                 worldIn.func_175656_a(user.func_233580_cy_(), Blocks.field_150478_aa.func_176223_P());
              }
         }
