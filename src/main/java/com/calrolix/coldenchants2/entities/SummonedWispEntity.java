@@ -64,9 +64,6 @@ public class SummonedWispEntity extends VexEntity {
         super.func_184651_r();
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(1, new ChargeAttackGoal());
-        // The followed player is looked up once, while goals are registered, and is never
-        // refreshed afterwards.
-        this.field_70714_bg.func_75776_a(2, new SummonerFollowPlayerGoal(this, this.field_70170_p.func_217362_a(this, 10.0D), 1.0D, 5.0F, 2.0F, false));
         this.field_70714_bg.func_75776_a(8, new MoveRandomGoal());
         // All target goals share priority 2, so none of them preempts another.
         this.field_70715_bh.func_75776_a(2, new CopyOwnerTargetGoal(this));
@@ -139,6 +136,8 @@ public class SummonedWispEntity extends VexEntity {
 
     public void setOwner(PlayerEntity ownerIn) {
         this.owner = ownerIn;
+        // The wisp follows its owner, known from here on.
+        this.field_70714_bg.func_75776_a(2, new SummonerFollowPlayerGoal(this, ownerIn, 1.0D, 5.0F, 2.0F, false));
     }
 
     @Nullable

@@ -29,7 +29,7 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 
 /**
- * A summon that follows a nearby player. It takes on its owner's target or the nearest
+ * A summon that follows its owner. It takes on its owner's target or the nearest
  * MonsterEntity, and it drops any player target on every tick.
  */
 public class SummonerAttackEntity extends CreatureEntity {
@@ -62,12 +62,6 @@ public class SummonerAttackEntity extends CreatureEntity {
     protected void applyEntityAI(){
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(1, new SummonerAttackGoal(this, 1.2D, false));
-        // The player is looked up once, here, when the goals are registered. With minDist 10 and
-        // maxDist 2, following starts at 10 blocks (squared 100) and goes on until the summon is
-        // within 2 (squared 4).
-        this.field_70714_bg.func_75776_a(2, new SummonerFollowPlayerGoal(this, this.field_70170_p.func_217362_a(this, 10.0D),
-                1.0D, 10.0F, 2.0F, false));
-
         this.field_70714_bg.func_75776_a(7, new WaterAvoidingRandomWalkingGoal(this, 1.1D));
 
         // Both target goals are added at 2, and the owner's target goal is added first.
@@ -111,6 +105,10 @@ public class SummonerAttackEntity extends CreatureEntity {
 
     public void setOwner(PlayerEntity ownerIn){
         this.owner = ownerIn;
+        // The summon follows its owner, known from here on. With minDist 10 and maxDist 2,
+        // following starts at 10 blocks (squared 100) and goes on until the summon is within 2
+        // (squared 4).
+        this.field_70714_bg.func_75776_a(2, new SummonerFollowPlayerGoal(this, ownerIn, 1.0D, 10.0F, 2.0F, false));
     }
 
     @Override

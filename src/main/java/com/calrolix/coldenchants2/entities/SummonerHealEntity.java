@@ -26,7 +26,7 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 
 /**
- * A summon that follows a nearby player. Through SummonerHealGoal, it goes to players and to
+ * A summon that follows its owner. Through SummonerHealGoal, it goes to players and to
  * SummonerAttackEntity summons to heal them.
  */
 public class SummonerHealEntity extends CreatureEntity {
@@ -60,11 +60,6 @@ public class SummonerHealEntity extends CreatureEntity {
         // SummonerHealGoal builds on MeleeAttackGoal, so it chases whatever the target goals below
         // pick.
         this.field_70714_bg.func_75776_a(1, new SummonerHealGoal(this, 1.2D, false));
-        // The player is fixed here when the goals are registered. minDist 5 starts following at 5
-        // blocks (squared 25), half the attack summon's 10, and following goes on until the summon
-        // is within 2.
-        this.field_70714_bg.func_75776_a(2, new SummonerFollowPlayerGoal(this, this.field_70170_p.func_217362_a(this, 10.0D), 1.0D, 5.0F, 2.0F, false));
-
         this.field_70714_bg.func_75776_a(7, new WaterAvoidingRandomWalkingGoal(this, 1.1D));
 
         // "Targets" here are the entities this summon heals
@@ -100,6 +95,10 @@ public class SummonerHealEntity extends CreatureEntity {
 
     public void setOwner(PlayerEntity ownerIn){
         this.owner = ownerIn;
+        // The summon follows its owner, known from here on. minDist 5 starts following at 5 blocks
+        // (squared 25), half the attack summon's 10, and following goes on until the summon is
+        // within 2.
+        this.field_70714_bg.func_75776_a(2, new SummonerFollowPlayerGoal(this, ownerIn, 1.0D, 5.0F, 2.0F, false));
     }
 
     @Nullable

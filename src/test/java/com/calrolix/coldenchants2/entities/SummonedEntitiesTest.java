@@ -109,17 +109,18 @@ class SummonedEntitiesTest {
     }
 
     @Test
-    void summonsFollowThePlayerNearTheOriginWhenTheyWereMade() {
+    void summonsFollowTheirOwner() {
         ServerWorld world = Game.world();
         ServerPlayerEntity player = Game.player(world);
-        player.func_70107_b(0.0D, 0.0D, 0.0D);
         SummonerAttackEntity attacker = attacker(world, player, 0.5, 0.5);
         SummonerHealEntity healer = healer(world, player, 0.5, 30.5);
+        SummonedWispEntity wisp = wisp(world, player, 11.5, -6.5);
         player.func_70107_b(11.5D, Game.GROUND, 0.5D);
 
-        // 11 blocks: the attacker walks to the player.
+        // 11 blocks: the attacker walks to the player, and so does the wisp from 7.
         Game.tick(world, 1);
         assertEquals(player.func_233580_cy_(), attacker.func_70661_as().getTargetPos());
+        assertEquals(player.func_233580_cy_(), wisp.func_70661_as().getTargetPos());
         // 32 blocks: the healer teleports beside the player; a tick's ten tries all miss with
         // odds under 0.08, so 10 ticks miss under 1e-9.
         assertTrue(Game.tickUntil(world, 10, () -> healer.func_70068_e(player) <= 18.0D));
