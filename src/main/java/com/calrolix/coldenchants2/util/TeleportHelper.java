@@ -23,6 +23,11 @@ public class TeleportHelper {
      * conditions on worldIn hold.
      */
     public static void attemptRandomTeleport(PlayerEntity playerIn, int range) {
+        attemptRandomTeleport(playerIn, range, 100);
+    }
+
+    /** Gives up, leaving the player where they are, once tries spots were all ocean or river. */
+    private static void attemptRandomTeleport(PlayerEntity playerIn, int range, int tries) {
         World worldIn = playerIn.field_70170_p;
         if (!worldIn.func_201670_d() && worldIn.func_234923_W_() == World.field_234918_g_) {
             int posX = (int) (playerIn.func_233580_cy_().func_177958_n() + (random.nextDouble() - 0.5) * range);
@@ -36,10 +41,10 @@ public class TeleportHelper {
                 findSurface(worldIn, playerIn, pos);
                 // Pitch works out between 0.4/1.2 ≈ 0.33 and 0.4/0.8 = 0.5.
                 worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_232710_ez_, SoundCategory.NEUTRAL, 1.0F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
-            } else {
+            } else if (tries > 1) {
                 // Ocean and river targets are rejected, and a fresh random spot is tried through
-                // recursion, with no limit on attempts.
-                attemptRandomTeleport(playerIn, range);
+                // recursion, up to tries spots in all.
+                attemptRandomTeleport(playerIn, range, tries - 1);
             }
         }
     }
@@ -106,7 +111,8 @@ public class TeleportHelper {
         BlockPos spawnPos = player.func_241140_K_();
         BlockPos spawn = null;
 
-        if (spawnPos != null) {
+        // A respawn point in another dimension (an anchor in the Nether) is no place here.
+        if (spawnPos != null && player.func_241141_L_() == World.field_234918_g_) {
             spawn = spawnPos;
         }
         return spawn;

@@ -352,6 +352,13 @@ class RightClickEnchantmentsTest {
         Game.tick(world, 20);
         Game.use(player);
         assertAt(player, 0, Game.GROUND, 0);
+
+        // A respawn anchor in the Nether is passed over too.
+        player.func_242111_a(World.field_234919_h_, new BlockPos(-20, 70, 33), 0.0F, true, false);
+        player.func_70107_b(100.5D, Game.GROUND, 100.5D);
+        Game.tick(world, 20);
+        Game.use(player);
+        assertAt(player, 0, Game.GROUND, 0);
     }
 
     @Test
@@ -368,6 +375,12 @@ class RightClickEnchantmentsTest {
             assertTrue(player.func_226281_cx_() >= 0 && player.func_226281_cx_() <= 2500, "z " + player.func_226281_cx_());
             assertEquals(Game.GROUND, player.func_226278_cu_());
         }
+
+        // All ocean: it gives up after its tries and the player stays.
+        world.setGeneratedBiomes(pos -> new Biome(Biome.Category.OCEAN));
+        ServerPlayerEntity player = holding(world, COMPASS, "wanderer");
+        Game.use(player);
+        assertAt(player, 0.5D, Game.GROUND, 0.5D);
     }
 
     @Test
