@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
 import com.calrolix.coldenchants2.Game;
 import com.calrolix.coldenchants2.init.ModBlocks;
 import com.calrolix.coldenchants2.init.ModEffects;
+import com.calrolix.coldenchants2.util.thrownentities.EnderPullEntity;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -116,6 +117,16 @@ class RightClickEnchantmentsTest {
 
         assertAt(cow, 0, Game.GROUND, 3);
         assertEquals(cow.func_110138_aP() - 2.0F, cow.func_110143_aJ());
+        assertEquals(List.of(player, cow), entities(world));
+
+        // One made from its type alone, as the host makes entities it loads, has no thrower: its
+        // hit pulls nothing.
+        EnderPullEntity loaded = new EnderPullEntity(EntityType.field_200752_ar, world);
+        loaded.func_70107_b(0.5D, Game.GROUND + 1, 1.5D);
+        loaded.func_213293_j(0.0D, 0.0D, 1.0D);
+        world.func_217376_c(loaded);
+        tickUntil(world, () -> !loaded.func_70089_S());
+        assertAt(cow, 0, Game.GROUND, 3);
         assertEquals(List.of(player, cow), entities(world));
     }
 

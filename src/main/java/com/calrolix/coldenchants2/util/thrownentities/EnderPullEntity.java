@@ -53,13 +53,14 @@ public class EnderPullEntity extends ProjectileItemEntity {
 
         // Spawns 32 particles at throwerIn's position, each with the second coordinate raised by a
         // random 0 to 2. Velocity is Gaussian in the first and third components and 0 in the
-        // second. This runs on every entity hit, before the side check below.
-        for (int i = 0; i < 32; ++i) {
+        // second. This runs on every entity hit that has a thrower, before the side check below.
+        for (int i = 0; i < 32 && this.throwerIn != null; ++i) {
             this.field_70170_p.func_195594_a(ParticleTypes.field_197599_J, this.throwerIn.func_226277_ct_(), this.throwerIn.func_226278_cu_() + this.field_70146_Z.nextDouble() * 2.0D, this.throwerIn.func_226281_cx_(), this.field_70146_Z.nextGaussian(), 0.0D, this.field_70146_Z.nextGaussian());
         }
 
         if (!this.field_70170_p.field_72995_K && !this.field_70128_L) {
-            if (entity instanceof LivingEntity) {
+            // A pearl made from its type alone (on a client, or loaded) has no thrower to pull to.
+            if (entity instanceof LivingEntity && this.throwerIn != null) {
                 LivingEntity target = (LivingEntity) entity;
                 // Pull the target to a spot three blocks in front of the thrower
                 BlockPos pos = throwerIn.func_233580_cy_().func_177967_a(throwerIn.func_174811_aO(), 3);
