@@ -191,6 +191,25 @@ class RightClickEnchantmentsTest {
     }
 
     @Test
+    void aFireballAndAFrostballInFlightTogetherKeepTheirOwnSettings() {
+        ServerWorld world = Game.world();
+        ServerPlayerEntity fire = holding(world, SWORD, "fireball");
+        ServerPlayerEntity frost = holding(world, SWORD, "frostball");
+        frost.func_70107_b(10.5D, Game.GROUND, 0.5D);
+        CowEntity burnt = Game.spawn(world, EntityType.field_200796_j, 0.5D, 6.5D);
+        CowEntity frozen = Game.spawn(world, EntityType.field_200796_j, 10.5D, 6.5D);
+        Game.use(fire);
+        Game.use(frost);
+        tickUntil(world, () -> burnt.func_110143_aJ() < burnt.func_110138_aP() && frozen.func_110143_aJ() < frozen.func_110138_aP());
+
+        assertEquals(burnt.func_110138_aP() - 1.0F, burnt.func_110143_aJ());
+        assertFalse(burnt.func_70644_a(Effects.field_76421_d));
+        assertEquals(frozen.func_110138_aP() - 4.0F, frozen.func_110143_aJ());
+        assertFalse(frozen.func_70027_ad());
+        assertEquals(1, fire.func_184614_ca().func_77978_p().func_74762_e("xp"));
+    }
+
+    @Test
     void frostballDealsFourAndGivesSlownessFour() {
         ServerPlayerEntity player = holding(Game.world(), SWORD, "frostball");
         CowEntity cow = hitCow(player);

@@ -20,21 +20,21 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.ForgeEventFactory;
 
 /**
- * Hit settings come from the static fields that the full constructor sets. The type-only and
- * client constructors set none of them.
+ * Hit settings come from the fields that the full constructor sets, for this projectile alone. The
+ * type-only and client constructors set none of them.
  */
 public class ThrowEffect extends ProjectileItemEntity {
 
-    private static float damageIn;
-    private static Boolean freezeTarget;
-    private static int freezeTime;
-    private static Boolean burnTarget;
-    private static int burnTime;
-    private static Boolean startFires;
-    private static Boolean isExplosive;
-    private static Boolean explosiveFire;
-    private static Float explosiveRadius;
-    private static ItemStack heldItem;
+    private float damageIn;
+    private Boolean freezeTarget;
+    private int freezeTime;
+    private Boolean burnTarget;
+    private int burnTime;
+    private Boolean startFires;
+    private Boolean isExplosive;
+    private Boolean explosiveFire;
+    private Float explosiveRadius;
+    private ItemStack heldItem;
 
     public ThrowEffect(EntityType<? extends ThrowEffect> entityType, World world) {
         super(entityType, world);
@@ -42,16 +42,16 @@ public class ThrowEffect extends ProjectileItemEntity {
 
     public ThrowEffect(World worldIn, LivingEntity throwerIn, ItemStack heldItem, float damageIn, Boolean freezeTarget, int freezeTime, Boolean burnTarget, int burnTime, Boolean startFires, Boolean isExplosive, Boolean explosiveFire, Float explosiveRadius) {
         super(EntityType.field_200746_al, throwerIn, worldIn);
-        ThrowEffect.damageIn = damageIn;
-        ThrowEffect.freezeTarget = freezeTarget;
-        ThrowEffect.freezeTime = freezeTime;
-        ThrowEffect.burnTarget = burnTarget;
-        ThrowEffect.burnTime = burnTime;
-        ThrowEffect.startFires = startFires;
-        ThrowEffect.isExplosive = isExplosive;
-        ThrowEffect.explosiveFire = explosiveFire;
-        ThrowEffect.explosiveRadius = explosiveRadius;
-        ThrowEffect.heldItem = heldItem;
+        this.damageIn = damageIn;
+        this.freezeTarget = freezeTarget;
+        this.freezeTime = freezeTime;
+        this.burnTarget = burnTarget;
+        this.burnTime = burnTime;
+        this.startFires = startFires;
+        this.isExplosive = isExplosive;
+        this.explosiveFire = explosiveFire;
+        this.explosiveRadius = explosiveRadius;
+        this.heldItem = heldItem;
     }
 
     @OnlyIn(Dist.CLIENT)
