@@ -55,6 +55,8 @@ public class BaneOfTheDeadEnchantment extends Enchantment {
     	if (target instanceof LivingEntity && user instanceof PlayerEntity) {
     		if (((LivingEntity)target).func_70662_br()) {
                 // A flat 4 damage per call, whatever the level.
+                // Ends the hurt time left by the hit itself, so this damage counts.
+                target.field_70172_ad = 0;
                 target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4.0F);
             }
     	}

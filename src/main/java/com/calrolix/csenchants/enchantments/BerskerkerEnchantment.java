@@ -53,6 +53,8 @@ public class BerskerkerEnchantment extends Enchantment {
     	// Only the user is checked, because the cast needs a player. The target need not be
     	// living. The damage is 6 at any level.
     	if (user instanceof PlayerEntity) {
+    		// Ends the hurt time left by the hit itself, so this damage counts.
+    		target.field_70172_ad = 0;
     		target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 6.0F);
     	}
     	

@@ -62,6 +62,8 @@ public class DeathWishEnchantment extends Enchantment {
         		if (user instanceof PlayerEntity) {
                         // Damage is func_110138_aP() minus func_110143_aJ(): 20 and 6 give 14,
                         // equal values give 0.
+                        // Ends the hurt time left by the hit itself, so this damage counts.
+                        target.field_70172_ad = 0;
                         target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), user.func_110138_aP() - user.func_110143_aJ());
                 }
         }

@@ -67,10 +67,13 @@ public class ElderProtEnchantment extends Enchantment {
                                 // ElderGuardianEntity extends GuardianEntity, so an elder guardian
                                 // passes both checks and receives two 4.0 damage calls.
                                 if (target instanceof GuardianEntity) {
+                        // Ends the hurt time left by the hit itself, so this damage counts.
+                        target.field_70172_ad = 0;
                         target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4.0F);
                 }
                                 
                                 if (target instanceof ElderGuardianEntity) {
+                        target.field_70172_ad = 0;
                         target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 4.0F);
                 }
         }

@@ -74,6 +74,8 @@ public class FlurryEnchantment extends Enchantment {
             user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
             // Each extra strike deals level * 2, which is 4 at level 2. Each strike needs another
             // success, so at least n strikes has a 1 in 2^n chance, for example 1 in 8 for three.
+            // Ends the hurt time left by the hit itself, so this damage counts.
+            target.field_70172_ad = 0;
             target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), level * 2);
             flurry(user, target, level);
         }

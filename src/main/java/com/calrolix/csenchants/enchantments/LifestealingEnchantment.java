@@ -57,6 +57,8 @@ public class LifestealingEnchantment extends Enchantment {
         if((rand.nextInt(15) - level) <= 0) {
             // A player user gets a player damage source and any other user a mob source. The
             // damage is always 2, whatever the level.
+            // Ends the hurt time left by the hit itself, so this damage counts.
+            target.field_70172_ad = 0;
             target.func_70097_a(user instanceof PlayerEntity ? DamageSource.func_76365_a((PlayerEntity) user) : DamageSource.func_76358_a(user), 2);
             // This heals 1 + level, which is 2 at level 1, with no check against func_110138_aP as
             // Healing has.

@@ -54,6 +54,8 @@ public class StrengthEnchantment extends Enchantment {
     	if(user instanceof PlayerEntity) {
     		// There is no roll and no check on the target type. The level is the amount, so level
     		// 3 passes 3.
+    		// Ends the hurt time left by the hit itself, so this damage counts.
+    		target.field_70172_ad = 0;
     		target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), level);
     	}
     	super.func_151368_a(user, target, level);
