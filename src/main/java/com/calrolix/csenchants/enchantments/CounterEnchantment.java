@@ -68,7 +68,7 @@ public class CounterEnchantment extends Enchantment {
 	public void func_151367_b(LivingEntity user, Entity attacker, int level) {
 
 		if (!attacker.field_70170_p.func_201670_d()) {
-			if (attacker instanceof LivingEntity) {
+			if (attacker instanceof LivingEntity && user instanceof PlayerEntity) {
 				float damage = (float) user.func_233637_b_(Attributes.field_233823_f_) + level;
 				int chance = rand.nextInt(10) - level;
 

@@ -63,7 +63,7 @@ public class ElderProtEnchantment extends Enchantment {
     
     @Override
     public void func_151368_a(LivingEntity user, Entity target, int level) {
-        if (target instanceof LivingEntity) {
+        if (target instanceof LivingEntity && user instanceof PlayerEntity) {
                                 // ElderGuardianEntity extends GuardianEntity, so an elder guardian
                                 // passes both checks and receives two 4.0 damage calls.
                                 if (target instanceof GuardianEntity) {

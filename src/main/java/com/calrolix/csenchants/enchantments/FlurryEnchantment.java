@@ -67,7 +67,7 @@ public class FlurryEnchantment extends Enchantment {
 
     // Keeps striking again for as long as the coin flip succeeds
     private void flurry(LivingEntity user, Entity target, int level) {
-        if (rand.nextBoolean()) {
+        if (user instanceof PlayerEntity && rand.nextBoolean()) {
             // The duration is 20 ticks per level, so 40 at level 2. Amplifier 1 is the effect's
             // second level, and each repeat applies it again.
             user.func_195064_c(new EffectInstance(Effects.field_76422_e, 20 * level, 1));
