@@ -68,7 +68,7 @@ public class BotanistEnchantment extends Enchantment {
 		
     	PlayerEntity player = event.player;
 		World world = player.field_70170_p;
-		ItemStack stack = player.func_184614_ca();
+		ItemStack stack = player.func_184582_a(EquipmentSlotType.FEET);
 		
 		if (!world.func_201670_d() && EnchantmentHelper.func_77506_a(ModEnchantments.BOTANIST_ENCHANTMENT.get(), stack) > 0 && player.func_70051_ag()) {
 	

@@ -66,7 +66,7 @@ public class BoundingEnchantment extends Enchantment {
 		World world = player.field_70170_p;
 		
 		if (player instanceof PlayerEntity) {
-			ItemStack stack = ((PlayerEntity) player).func_184614_ca();
+			ItemStack stack = ((PlayerEntity) player).func_184582_a(EquipmentSlotType.FEET);
 			if (EnchantmentHelper.func_77506_a(ModEnchantments.BOUNDING_ENCHANTMENT.get(), stack) > 0 && player.func_70051_ag()) {
 				// x and z both come from the func_70040_Z vector, and y is a fixed 1 at any level.
 				player.func_213293_j(player.func_70040_Z().func_82615_a(), 1, player.func_70040_Z().func_82616_c());

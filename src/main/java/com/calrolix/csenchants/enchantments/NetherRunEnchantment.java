@@ -84,7 +84,7 @@ public class NetherRunEnchantment extends Enchantment  {
     public static void netherRunEffect(TickEvent.PlayerTickEvent event) {
         PlayerEntity player = event.player;
         World world = player.field_70170_p;
-        ItemStack stack = player.func_184614_ca();
+        ItemStack stack = player.func_184582_a(EquipmentSlotType.FEET);
 
         final Random rand = new Random();
         float fireChance;
