@@ -68,7 +68,7 @@ public class FrostfireEnchantment extends Enchantment {
         ItemStack itemstack = playerIn.func_184614_ca();
         Random random = new Random();
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.FROSTBALL_ENCHANTMENT.get(), itemstack) > 0) {
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.FROSTFIRE_ENCHANTMENT.get(), itemstack) > 0) {
             // DISPLACED_EFFECT works as a cooldown. It is applied for 20 ticks below, and nothing
             // is thrown again until it wears off.
             if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
