@@ -89,11 +89,10 @@ public class NetherRunEnchantment extends Enchantment  {
         final Random rand = new Random();
         float fireChance;
 
-        // Only a positive x or z component passes. When both are zero or below, nothing below
-        // runs.
+        // Only a nonzero x or z component passes. When both are zero, nothing below runs.
         if ((EnchantmentHelper.func_77506_a(ModEnchantments.NETHER_RUN_ENCHANTMENT.get(), stack) > 0)
                 && world.field_72995_K &&
-                (player.func_213322_ci().field_72450_a > 0.00D || player.func_213322_ci().field_72449_c > 0.00D)) {
+                (player.func_213322_ci().field_72450_a != 0.00D || player.func_213322_ci().field_72449_c != 0.00D)) {
             Vector3d vector3d = player.func_213322_ci();
 
             // The spawn point shifts by up to half of func_213311_cf on x and z and sits 0.1 above
