@@ -55,9 +55,9 @@ public class WisdomEnchantment extends Enchantment {
 
     @Override
     public void func_151368_a(LivingEntity user, Entity target, int level) {
-        // nextInt(11) gives 0 to 10. At level 1 the result spans 5 to 15 and never equals zero. At
-        // level 2 it spans 0 to 10, so a bottle is thrown on about 1 hit in 11.
-        int chance = 10 + rand.nextInt(11) - (level * 5);
+        // nextInt(11) gives 0 to 10. At level 1 the result spans 0 to 10 and at level 2 it spans
+        // -5 to 5, so at either level a bottle is thrown on about 1 hit in 11.
+        int chance = 5 + rand.nextInt(11) - (level * 5);
         if (chance == 0) {
             // The pitch is 0.4 divided by a value from 0.8 to 1.2, so it falls between about 0.33
             // and 0.5.
