@@ -4,8 +4,6 @@ import com.calrolix.coldenchants2.init.ModEffects;
 import com.calrolix.coldenchants2.init.ModEnchantments;
 import com.calrolix.coldenchants2.util.EnchantHelper;
 
-import java.util.Random;
-
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnchantmentType;
@@ -15,6 +13,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -68,18 +67,18 @@ public class GoldenBiteEnchantment extends Enchantment {
         ItemStack itemstack = playerIn.func_184614_ca();
 
         if (EnchantmentHelper.func_77506_a(ModEnchantments.GOLDEN_BITE_ENCHANTMENT.get(), itemstack) > 0)
-            if (playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
+            if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
                 playerIn.field_70170_p.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187537_bA, SoundCategory.NEUTRAL, 1.0F, 1.0F);
                 // The effect lasts a single tick at amplifier 4.
                 playerIn.func_195064_c(new EffectInstance(Effects.field_76443_y, 1, 4));
-                // Reapplying DISPLACED_EFFECT for 60 ticks keeps it active. Each further
-                // right-click within three seconds fires again and renews it.
+                // DISPLACED_EFFECT for 60 ticks is the cooldown: further right-clicks do nothing
+                // until it wears off three seconds later.
                 playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 60, 0));
                 // This adds 2 to the current func_110143_aJ value.
                 playerIn.func_70606_j(playerIn.func_110143_aJ() + 2);
-                // This acts on the main-hand stack again, with a fresh Random each time, and costs
-                // 1 per use.
-                playerIn.func_184614_ca().func_96631_a(1, new Random(), null);
+                // This costs the main-hand stack 1 durability per use, and a stack that breaks is
+                // used up.
+                playerIn.func_184614_ca().func_222118_a(1, playerIn, p -> p.func_213334_d(Hand.MAIN_HAND));
             }
     }
 }
