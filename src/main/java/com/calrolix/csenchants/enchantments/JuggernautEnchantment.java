@@ -92,9 +92,9 @@ public class JuggernautEnchantment extends Enchantment {
                 // gets 0.
                 int level = EnchantmentHelper.func_77506_a(ModEnchantments.JUGGERNAUT_ENCHANTMENT.get(), chest);
 
-                // A block breaks only if its harvest level is 2 or less and it is not a
-                // ContainerBlock.
-                if(block1.func_176223_P().func_200132_m() && world.func_180495_p(pos).getHarvestLevel() <= 2 && !(block1 instanceof ContainerBlock)) {
+                // A block breaks only if its harvest level is 2 or less, it is not a ContainerBlock
+                // and its hardness is not negative, so bedrock stays.
+                if(block1.func_176223_P().func_200132_m() && world.func_180495_p(pos).getHarvestLevel() <= 2 && !(block1 instanceof ContainerBlock) && world.func_180495_p(pos).func_185887_b(world, pos) >= 0) {
                     world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                     // nextInt(1) is always 0, so the pitch is always 0.5.
                     world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS,0.15F, 0.5F + new Random().nextInt(1), false);
@@ -105,7 +105,7 @@ public class JuggernautEnchantment extends Enchantment {
                     if((new Random().nextInt(level) == 0) && !player.field_71075_bZ.field_75098_d) chest.func_96631_a(1, world.field_73012_v, null);
                 }
                 if(block2.func_176223_P().func_200132_m() && world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2 &&
-                        !(block2 instanceof ContainerBlock)) {
+                        !(block2 instanceof ContainerBlock) && world.func_180495_p(pos.func_177977_b()).func_185887_b(world, pos.func_177977_b()) >= 0) {
                     world.func_175656_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P());
                     // The sound plays at dx, dy, dz, not at the lower block.
                     world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS,0.15F, 0.5F + new Random().nextInt(1), false);
