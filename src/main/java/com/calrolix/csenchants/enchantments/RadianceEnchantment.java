@@ -86,9 +86,9 @@ public class RadianceEnchantment extends Enchantment {
 
         // Applies to any living entity carrying the custom effect, whoever created the cloud.
         if (entity instanceof LivingEntity && ((LivingEntity) entity).func_70644_a(ModEffects.RADIANCE_POTION.get())) {
-            // The amount is the level on the entity's own main-hand item, 0 to 3. If that item
-            // lacks the enchantment, radianceHeal is 0 and nothing changes.
-            int radianceHeal = EnchantmentHelper.func_77506_a(ModEnchantments.RADIANCE_ENCHANTMENT.get(), ((LivingEntity) entity).func_184586_b(Hand.MAIN_HAND));
+            // The amount is the level on the entity's own main-hand item, but at least 1, so an
+            // entity without that enchantment still gets 1.
+            int radianceHeal = Math.max(1, EnchantmentHelper.func_77506_a(ModEnchantments.RADIANCE_ENCHANTMENT.get(), ((LivingEntity) entity).func_184586_b(Hand.MAIN_HAND)));
             // Applied on every update while the effect lasts, so a level 3 holder gains 3 health
             // per update.
             if (entity instanceof PlayerEntity)
