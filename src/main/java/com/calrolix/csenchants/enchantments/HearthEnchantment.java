@@ -67,12 +67,13 @@ public class HearthEnchantment extends Enchantment {
             if(EnchantmentHelper.func_77506_a(ModEnchantments.HEARTHING_ENCHANTMENT.get(), itemStack) > 0) {
                 CompoundNBT nbt = itemStack.func_196082_o();
 
-                // With no "locked" key yet, the first use stores the current x, y and z.
+                // With no "locked" key yet, the first use stores the current x, y, z and dimension.
                 if(!nbt.func_74764_b("locked")) {
                     nbt.func_74757_a("locked", true);
                     nbt.func_74780_a("x", player.func_226277_ct_());
                     nbt.func_74780_a("y", player.func_226278_cu_());
                     nbt.func_74780_a("z", player.func_226281_cx_());
+                    nbt.func_74778_a("dimension", player.field_70170_p.func_234923_W_().func_240901_a_().toString());
 
                     player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226280_cw_(),
                             player.func_226281_cx_(), SoundEvents.field_187802_ec, player.func_184176_by(),
@@ -82,12 +83,12 @@ public class HearthEnchantment extends Enchantment {
                     // but false falls through and stores a new position, the same way a first use
                     // does.
                     if(nbt.func_74767_n("locked")) {
-                        // The 20-tick DISPLACED effect acts as a cooldown. While it is active,
-                        // right-clicks do nothing.
-                        if(!player.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
+                        // The 20-tick DISPLACED effect acts as a cooldown. While it is active, or
+                        // while the stored dimension is another one, right-clicks do nothing.
+                        if(!player.func_70644_a(ModEffects.DISPLACED_EFFECT.get()) && (!nbt.func_74764_b("dimension") || nbt.func_74779_i("dimension").equals(player.field_70170_p.func_234923_W_().func_240901_a_().toString()))) {
                             player.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(),20,0));
-                            // The coordinates saved by the earlier use are applied as they are.
-                            // Only x, y and z are stored.
+                            // The coordinates saved by the earlier use are applied as they are. A
+                            // compass without a stored dimension works in any dimension.
                             player.func_70634_a(nbt.func_74769_h("x"), nbt.func_74769_h("y"), nbt.func_74769_h("z"));
                             player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226280_cw_(),
                                     player.func_226281_cx_(), SoundEvents.field_187534_aX, player.func_184176_by(),
@@ -98,6 +99,7 @@ public class HearthEnchantment extends Enchantment {
                         nbt.func_74780_a("x", player.func_226277_ct_());
                         nbt.func_74780_a("y", player.func_226278_cu_());
                         nbt.func_74780_a("z", player.func_226281_cx_());
+                        nbt.func_74778_a("dimension", player.field_70170_p.func_234923_W_().func_240901_a_().toString());
 
                         player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226280_cw_(),
                                 player.func_226281_cx_(), SoundEvents.field_187802_ec, player.func_184176_by(),
