@@ -43,7 +43,7 @@ public class BerskerkerEnchantment extends Enchantment {
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
     	// Only stacks of the listed items qualify, and the parent check must pass too.
-    	boolean canApply = stack.func_77973_b() == Items.field_151024_Q || stack.func_77973_b() == Items.field_151026_S || stack.func_77973_b() == Items.field_151027_R || stack.func_77973_b() == Items.field_151024_Q;
+    	boolean canApply = stack.func_77973_b() == Items.field_151024_Q || stack.func_77973_b() == Items.field_151026_S || stack.func_77973_b() == Items.field_151027_R || stack.func_77973_b() == Items.field_151021_T;
         return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 

@@ -56,8 +56,9 @@ public class TorchbringerEnchantment extends Enchantment {
 			// Only the BLOCK light type at the user's position counts, not the target's. The bound
 			// is inclusive, so a reading of 8 still passes.
 			if(worldIn.func_226658_a_(LightType.BLOCK, user.func_233580_cy_()) <= 8) {
-				// Nothing is placed when func_226660_f_ returns true for that position.
-				if(!worldIn.func_226660_f_(user.func_233580_cy_())) {
+				// Nothing is placed when func_226660_f_ returns true for that position, or when the
+				// block there is not air, so only air is replaced.
+				if(!worldIn.func_226660_f_(user.func_233580_cy_()) && worldIn.func_175623_d(user.func_233580_cy_())) {
 					// Uses the block's default state. There is no roll, so every qualifying call
 					// places one.
 					worldIn.func_175656_a(user.func_233580_cy_(), Blocks.field_150478_aa.func_176223_P());
