@@ -2,6 +2,10 @@ package com.calrolix.csenchants.enchantments;
 
 import com.calrolix.coldenchants2.init.ModEnchantments;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnchantmentType;
@@ -18,6 +22,8 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "csenchants")
 public class CatPawEnchantment extends Enchantment {
+
+    private static final Set<CreeperEntity> FLEEING = Collections.newSetFromMap(new WeakHashMap<>());
 
     public CatPawEnchantment(Rarity rarity, EnchantmentType enchantmentType, EquipmentSlotType... slots) {
         super(rarity, enchantmentType, slots);
@@ -63,9 +69,11 @@ public class CatPawEnchantment extends Enchantment {
 			if (EnchantmentHelper.func_77506_a(ModEnchantments.CAT_PAW_ENCHANTMENT.get(), boots) > 0) {
 				// func_70624_b gets null first, then a goal is added at priority 1.
 				creeper.func_70624_b(null);
-				// Avoids players within 6 blocks, at speed 1.0 when far and 1.2 when near. A new
-				// goal is added on every matching event.
-				creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(creeper, PlayerEntity.class, 6.0F, 1.0D, 1.2D));
+				// Avoids players within 6 blocks, at speed 1.0 when far and 1.2 when near. It is
+				// added once per creeper; later events only clear the target.
+				if (FLEEING.add(creeper)) {
+					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(creeper, PlayerEntity.class, 6.0F, 1.0D, 1.2D));
+				}
 			}
 		}
 		
