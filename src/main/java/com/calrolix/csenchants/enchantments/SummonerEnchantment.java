@@ -65,9 +65,9 @@ public class SummonerEnchantment extends Enchantment {
     	// No braces here: this if guards only the roll, so the base call still runs for every
     	// user.
     	if(user instanceof PlayerEntity)
-    	if(rand.nextInt(10) - level == 0) {
-    		// One trigger in 5 summons the healer and the rest the attacker, about 2 in 100 and 8
-    		// in 100 per call.
+    	if(rand.nextInt(10) - level < 0) {
+    		// The roll passes level in 10 times, so 1, 2 or 3 in 10. One trigger in 5 summons the
+    		// healer and the rest the attacker, about 2 and 8 in 100 per call at level 1.
     		if(rand.nextInt(5) == 0) {
     			summonHeal((PlayerEntity) user);
     		} else {
