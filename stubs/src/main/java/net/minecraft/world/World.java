@@ -177,16 +177,6 @@ public abstract class World implements IWorld {
         return new ArrayList<>(entities);
     }
 
-    public List<PlayerEntity> getPlayers() {
-        List<PlayerEntity> players = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (entity instanceof PlayerEntity && !entity.field_70128_L) {
-                players.add((PlayerEntity) entity);
-            }
-        }
-        return players;
-    }
-
     public <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB aabb) {
         return getEntitiesWithinAABB(clazz, aabb, entity -> !entity.func_175149_v());
     }
@@ -202,21 +192,6 @@ public abstract class World implements IWorld {
             }
         }
         return found;
-    }
-
-    /** The nearest player that is not spectating; within distance unless distance is negative. */
-    @Nullable
-    public PlayerEntity func_217362_a(Entity entityIn, double distance) {
-        PlayerEntity closest = null;
-        double best = -1.0D;
-        for (PlayerEntity player : getPlayers()) {
-            double d = player.func_70068_e(entityIn);
-            if (!player.func_175149_v() && (distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best)) {
-                best = d;
-                closest = player;
-            }
-        }
-        return closest;
     }
 
     // ---- sounds, particles, explosions ----
