@@ -114,10 +114,11 @@ class SummonedEntitiesTest {
         ServerPlayerEntity player = Game.player(world);
         SummonerAttackEntity attacker = attacker(world, player, 0.5, 0.5);
         SummonerHealEntity healer = healer(world, player, 0.5, 30.5);
-        SummonedWispEntity wisp = wisp(world, player, 11.5, -6.5);
+        SummonedWispEntity wisp = wisp(world, player, 22.5, 0.5);
         player.func_70107_b(11.5D, Game.GROUND, 0.5D);
 
-        // 11 blocks: the attacker walks to the player, and so does the wisp from 7.
+        // 11 blocks: the attacker walks to the player, and so does the wisp (a monster, kept out of
+        // the attacker's reach) from the other side.
         Game.tick(world, 1);
         assertEquals(player.func_233580_cy_(), attacker.func_70661_as().getTargetPos());
         assertEquals(player.func_233580_cy_(), wisp.func_70661_as().getTargetPos());
