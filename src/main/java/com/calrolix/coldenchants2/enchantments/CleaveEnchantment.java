@@ -64,7 +64,7 @@ public class CleaveEnchantment extends Enchantment {
             float halfDamage = damage * 0.5F;
             // The search box grows 2 blocks per level sideways but only 0.25 vertically: level 3
             // widens it by 6 each way.
-            for (LivingEntity livingentity : user.field_70170_p.func_217357_a(LivingEntity.class, target.func_174813_aQ().func_72314_b((double) (level * 2), (double) 0.25F, (double) (level * 2)))) {
+            for (LivingEntity livingentity : user.field_70170_p.func_217357_a(LivingEntity.class, target.func_174813_aQ().func_72314_b(level * 2, 0.25F, level * 2))) {
                 // Skips the user, the main target, teammates, and armor stands for which
                 // func_181026_s is true.
                 if (livingentity != user && livingentity != target && !user.func_184191_r(livingentity) && (!(livingentity instanceof ArmorStandEntity) || !((ArmorStandEntity) livingentity).func_181026_s())) {
@@ -73,14 +73,14 @@ public class CleaveEnchantment extends Enchantment {
                     if (user.func_70068_e(livingentity) < level * 9.0F) {
                         // The user's yaw is in degrees and is turned into radians to point the
                         // knockback.
-                        livingentity.func_233627_a_(0.4F, (double) MathHelper.func_76126_a(user.field_70177_z * ((float) Math.PI / 180F)), (double) (-MathHelper.func_76134_b(user.field_70177_z * ((float) Math.PI / 180F))));
+                        livingentity.func_233627_a_(0.4F, MathHelper.func_76126_a(user.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(user.field_70177_z * ((float) Math.PI / 180F)));
                         livingentity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), halfDamage);
                     }
                 }
             }
 
             // Plays once per hit, even if no other entity was in range.
-            user.field_70170_p.func_184148_a((PlayerEntity) null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, user.func_184176_by(), 1.0F, 1.0F);
+            user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, user.func_184176_by(), 1.0F, 1.0F);
             ((PlayerEntity) user).func_184810_cG();
         }
         super.func_151368_a(user, target, level);

@@ -66,7 +66,7 @@ public class CounterEnchantment extends Enchantment {
                 // Fires when the 0 to 9 roll is at most level, a chance of (level + 1) in 10: 20%
                 // at level 1, 60% at level 5.
                 if (rand.nextInt(10) - level <= 0) {
-                    ((LivingEntity) attacker).func_233627_a_(0.4F, (double) MathHelper.func_76126_a(user.field_70177_z * ((float) Math.PI / 180F)), (double) (-MathHelper.func_76134_b(user.field_70177_z * ((float) Math.PI / 180F))));
+                    ((LivingEntity) attacker).func_233627_a_(0.4F, MathHelper.func_76126_a(user.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(user.field_70177_z * ((float) Math.PI / 180F)));
                     attacker.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), damage * 0.5F);
                 }
             }

@@ -76,7 +76,7 @@ public class EnderPullEnchantment extends Enchantment {
 				playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
 				// Pitch is 0.4 divided by a value in [0.8, 1.2), so it lands between about 0.33
 				// and 0.5.
-				worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+				worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 				EnderPullEntity enderpullentity = new EnderPullEntity(worldIn, playerIn);
 				enderpullentity.func_213884_b(new ItemStack(Items.field_151079_bi));
 				enderpullentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.5F, 1.0F);

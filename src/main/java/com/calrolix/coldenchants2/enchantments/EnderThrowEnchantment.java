@@ -74,7 +74,7 @@ public class EnderThrowEnchantment extends Enchantment {
 				playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
 				// Pitch is 0.4 divided by a value in [0.8, 1.2), so it lands between about 0.33
 				// and 0.5.
-				worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+				worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 				// This is the vanilla EnderPearlEntity with playerIn as thrower, unlike the custom
 				// entity used by EnderPullEnchantment.
 				EnderPearlEntity enderpearlentity = new EnderPearlEntity(worldIn, playerIn);

@@ -73,7 +73,7 @@ public class EscapeArtistEnchantment extends Enchantment {
 				TeleportHelper.portalEffect(worldIn, playerIn);
 				// func_233580_cy_ is read after findSurface, so the sound plays where the player
 				// ends up.
-				worldIn.func_184133_a((PlayerEntity) null, playerIn.func_233580_cy_(), SoundEvents.field_232710_ez_,
+				worldIn.func_184133_a(null, playerIn.func_233580_cy_(), SoundEvents.field_232710_ez_,
 						SoundCategory.AMBIENT, 1, 1);
 			}
 		}

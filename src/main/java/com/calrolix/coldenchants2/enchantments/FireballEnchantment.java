@@ -72,7 +72,7 @@ public class FireballEnchantment extends Enchantment {
 			if(!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
 				playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
 				// Pitch is 0.4 divided by a value in [0.8, 1.2), giving about 0.33 to 0.5.
-				worldIn.func_184148_a((PlayerEntity) null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(),
+				worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(),
 						playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F,
 						0.4F / (random.nextFloat() * 0.4F + 0.8F));
 				// The held itemstack is passed to ThrowEffect together with fixed settings.

@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
@@ -85,12 +84,12 @@ public class FrostballEnchantment extends Enchantment {
         // A fresh Random is made each event and used only for the sound pitch.
         Random random = new Random();
         // Reads the stack from func_184614_ca(). A level of zero means nothing happens.
-        if (EnchantmentHelper.func_77506_a((Enchantment) ModEnchantments.FROSTBALL_ENCHANTMENT.get(), heldItem) > 0) {
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.FROSTBALL_ENCHANTMENT.get(), heldItem) > 0) {
             // DISPLACED_EFFECT works as a cooldown: while it is active, no projectile is thrown.
-            if (!playerIn.func_70644_a((Effect) ModEffects.DISPLACED_EFFECT.get())) {
+            if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
                 // Applied for 20 ticks before the projectile spawns, so repeated right-clicks
                 // inside that window are rejected.
-                playerIn.func_195064_c(new EffectInstance((Effect) ModEffects.DISPLACED_EFFECT.get(), 20, 0));
+                playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
                 // Pitch is 0.4 divided by a value in [0.8, 1.2), so it falls in (0.333, 0.5].
                 worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(),
                         SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));

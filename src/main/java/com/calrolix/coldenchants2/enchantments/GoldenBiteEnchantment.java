@@ -12,7 +12,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
@@ -84,15 +83,15 @@ public class GoldenBiteEnchantment extends Enchantment {
         PlayerEntity playerIn = event.getPlayer();
         ItemStack heldItem = playerIn.func_184614_ca();
         // A level of zero on the func_184614_ca() stack means nothing happens.
-        if (EnchantmentHelper.func_77506_a((Enchantment) ModEnchantments.GOLDEN_BITE_ENCHANTMENT.get(), heldItem) > 0) {
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.GOLDEN_BITE_ENCHANTMENT.get(), heldItem) > 0) {
             // DISPLACED_EFFECT is the cooldown. The 60-tick instance applied below blocks reuse
             // until it expires.
-            if (!playerIn.func_70644_a((Effect) ModEffects.DISPLACED_EFFECT.get())) {
+            if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
                 playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(),
                         playerIn.func_226281_cx_(), SoundEvents.field_187537_bA, SoundCategory.NEUTRAL, 1.0F, 1.0F);
                 // Lasts one tick at amplifier 4.
                 playerIn.func_195064_c(new EffectInstance(Effects.field_76443_y, 1, 4));
-                playerIn.func_195064_c(new EffectInstance((Effect) ModEffects.DISPLACED_EFFECT.get(), 60, 0));
+                playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 60, 0));
                 // Adds 2 straight to current health, separate from the effect above.
                 playerIn.func_70606_j(playerIn.func_110143_aJ() + 2);
                 // Costs 1 durability on the same stack, which breaks when that was its last.

@@ -15,10 +15,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.potion.Potion;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -64,7 +62,7 @@ public class PoisonCloudEnchantment extends Enchantment {
         if (new Random().nextInt(5) == 0) {
             // Both amounts scale with level: level 1 passes 100 and 2.0F, and level 3 passes 300
             // and 6.0F.
-            CloudHelper.getCloud(user, user.func_184614_ca(), (Potion) ModItems.POISON_CLOUD_POTION.get(), 100 * level, 2.0F * (float) level);
+            CloudHelper.getCloud(user, user.func_184614_ca(), ModItems.POISON_CLOUD_POTION.get(), 100 * level, 2.0F * level);
         }
         super.func_151368_a(user, target, level);
     }
@@ -76,7 +74,7 @@ public class PoisonCloudEnchantment extends Enchantment {
         if (entity instanceof LivingEntity && !(entity instanceof PlayerEntity)) {
             // While the mod effect is active, the 600-tick effect is re-applied on every update.
             // It only starts counting down once the mod effect ends.
-            if (((LivingEntity) entity).func_70644_a((Effect) ModEffects.POISON_CLOUD_POTION.get())) {
+            if (((LivingEntity) entity).func_70644_a(ModEffects.POISON_CLOUD_POTION.get())) {
                 ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 600, 0));
             }
         }

@@ -13,7 +13,6 @@ import net.minecraft.enchantment.EnchantmentType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
@@ -65,12 +64,12 @@ public class PoseidonsCallEnchantment extends Enchantment {
             // The displaced effect acts as a cooldown. It lasts the same 200 ticks as the other
             // effect, and no new use happens while it is active, so there is at most one use per
             // 200 ticks.
-            if (!playerIn.func_70644_a((Effect) ModEffects.DISPLACED_EFFECT.get())) {
+            if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
                 // Pitch is 0.4 divided by a value in [0.8, 1.2), giving about 0.33 to 0.5. A null
                 // player sends the sound to everyone nearby, including the user.
                 playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_205210_ba, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
                 playerIn.func_195064_c(new EffectInstance(Effects.field_206827_D, 200, 0));
-                playerIn.func_195064_c(new EffectInstance((Effect) ModEffects.DISPLACED_EFFECT.get(), 200, 0));
+                playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 200, 0));
             }
         }
     }
