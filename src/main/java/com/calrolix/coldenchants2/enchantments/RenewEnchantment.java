@@ -50,37 +50,37 @@ public class RenewEnchantment extends Enchantment {
 	@SubscribeEvent
 	public static void tick(TickEvent.PlayerTickEvent event) {
 			PlayerEntity player = event.player;
-			ItemStack stack = player.func_184614_ca();
-			ItemStack stack2 = player.func_184592_cb();
-			ItemStack stack3 = player.func_184582_a(EquipmentSlotType.FEET); 
-			ItemStack stack4 = player.func_184582_a(EquipmentSlotType.LEGS);
-			ItemStack stack5 = player.func_184582_a(EquipmentSlotType.CHEST);
-			ItemStack stack6 = player.func_184582_a(EquipmentSlotType.HEAD);
+			ItemStack mainHand = player.func_184614_ca();
+			ItemStack offHand = player.func_184592_cb();
+			ItemStack feet = player.func_184582_a(EquipmentSlotType.FEET); 
+			ItemStack legs = player.func_184582_a(EquipmentSlotType.LEGS);
+			ItemStack chest = player.func_184582_a(EquipmentSlotType.CHEST);
+			ItemStack head = player.func_184582_a(EquipmentSlotType.HEAD);
 					
 					// Every ticktime ticks of this player's own, once per tick (at its end).
 					if(event.phase == TickEvent.Phase.END && player.field_70173_aa % ticktime == 0) {
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack) > 0) {
-								stack.func_196085_b(stack.func_77952_i() - 1);
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), mainHand) > 0) {
+								mainHand.func_196085_b(mainHand.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack2) > 0) {
-							stack2.func_196085_b(stack2.func_77952_i() - 1);
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), offHand) > 0) {
+							offHand.func_196085_b(offHand.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack3) > 0) {
-							stack3.func_196085_b(stack3.func_77952_i() - 1);
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), feet) > 0) {
+							feet.func_196085_b(feet.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack4) > 0) {
-							stack4.func_196085_b(stack4.func_77952_i() - 1);
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), legs) > 0) {
+							legs.func_196085_b(legs.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack5) > 0) {
-							stack5.func_196085_b(stack5.func_77952_i() - 1);
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), chest) > 0) {
+							chest.func_196085_b(chest.func_77952_i() - 1);
 						}
 					
-						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), stack6) > 0) {
-							stack6.func_196085_b(stack6.func_77952_i() - 1);
+						if(EnchantmentHelper.func_77506_a(ModEnchantments.RENEW_ENCHANTMENT.get(), head) > 0) {
+							head.func_196085_b(head.func_77952_i() - 1);
 						}
 					}
 			}
