@@ -78,21 +78,21 @@ public class JuggernautEnchantment extends Enchantment {
             double dy = player.func_226278_cu_() + player.func_70047_e();
             double dz = player.func_226281_cx_() + look.field_72449_c * distance;
             BlockPos pos = new BlockPos(dx, dy, dz);
-            Block block1 = world.func_180495_p(pos).func_177230_c();
+            Block upperBlock = world.func_180495_p(pos).func_177230_c();
             // The second probe is at pos.func_177977_b(). It is checked and cleared independently
             // of the first.
-            Block block2 = world.func_180495_p(pos.func_177977_b()).func_177230_c();
+            Block lowerBlock = world.func_180495_p(pos.func_177977_b()).func_177230_c();
             int level = EnchantmentHelper.func_77506_a(ModEnchantments.JUGGERNAUT_ENCHANTMENT.get(), chest);
 
             // Only blocks with harvest level at most 2 that are not containers and can be broken
             // at all (hardness not negative, unlike bedrock) are removed, so containers and their
             // contents stay.
-            if (block1.func_176223_P().func_200132_m() && (world.func_180495_p(pos).getHarvestLevel() <= 2) && !(block1 instanceof ContainerBlock)
+            if (upperBlock.func_176223_P().func_200132_m() && (world.func_180495_p(pos).getHarvestLevel() <= 2) && !(upperBlock instanceof ContainerBlock)
                     && world.func_180495_p(pos).func_185887_b(world, pos) >= 0) {
                 world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                 // nextInt(1) is always 0, so the pitch is always 0.5F.
                 world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 0.15F, new Random().nextInt(1) + 0.5F, false);
-                player.func_199703_a(block1);
+                player.func_199703_a(upperBlock);
                 // level is at least 1 here, so nextInt cannot throw. The wear chance is 1 in
                 // level, e.g. 20% at level 5. Wear is skipped while
                 // player.field_71075_bZ.field_75098_d is set.
@@ -101,11 +101,11 @@ public class JuggernautEnchantment extends Enchantment {
                 }
             }
 
-            if (block2.func_176223_P().func_200132_m() && (world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2) && !(block2 instanceof ContainerBlock)
+            if (lowerBlock.func_176223_P().func_200132_m() && (world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2) && !(lowerBlock instanceof ContainerBlock)
                     && world.func_180495_p(pos.func_177977_b()).func_185887_b(world, pos.func_177977_b()) >= 0) {
                 world.func_175656_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P());
                 world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 0.15F, new Random().nextInt(1) + 0.5F, false);
-                player.func_199703_a(block2);
+                player.func_199703_a(lowerBlock);
                 if (new Random().nextInt(level) == 0 && !player.field_71075_bZ.field_75098_d) {
                     chest.func_96631_a(1, world.field_73012_v, null);
                 }
