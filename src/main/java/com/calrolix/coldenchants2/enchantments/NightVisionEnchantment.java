@@ -52,7 +52,7 @@ public class NightVisionEnchantment extends Enchantment {
     }
 
     @SubscribeEvent
-    public static void waterBreathingEffect(TickEvent.PlayerTickEvent event) {
+    public static void nightVisionEffect(TickEvent.PlayerTickEvent event) {
         final PlayerEntity playerIn = event.player;
         // Only the head slot counts, so this enchantment on other armor pieces does nothing here.
         if (EnchantmentHelper.func_77506_a(ModEnchantments.NIGHT_VISION_ENCHANTMENT.get(), playerIn.func_184582_a(EquipmentSlotType.HEAD)) > 0) {
