@@ -31,7 +31,7 @@ public class FirebrandEnchantment extends Enchantment{
 	}
 
 	public int func_77325_b() {
-		// Three levels, the only enchantment shown here with more than one.
+		// Three levels.
 		return 3;
 	}
 
