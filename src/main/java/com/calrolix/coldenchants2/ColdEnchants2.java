@@ -14,7 +14,6 @@ import com.calrolix.coldenchants2.init.ModItems;
 import com.calrolix.coldenchants2.util.ConfigurationHandler;
 
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.world.gen.Heightmap;
