@@ -38,9 +38,9 @@ public class SummonerAttackGoal extends MeleeAttackGoal {
 
     @Override
     protected void func_190102_a(LivingEntity enemy, double distToEnemySqr) {
-        double d0 = this.func_179512_a(enemy);
-        if (distToEnemySqr <= d0 && this.func_234040_h_()) {
-            // This is reached only within range d0, once the swing cooldown has run out. Each
+        double attackReachSqr = this.func_179512_a(enemy);
+        if (distToEnemySqr <= attackReachSqr && this.func_234040_h_()) {
+            // This is reached only within reach, once the swing cooldown has run out. Each
             // landed hit takes exactly 1 off the summon, and nothing here stops that at zero.
             this.func_234039_g_();
             this.field_75441_b.func_70652_k(enemy);

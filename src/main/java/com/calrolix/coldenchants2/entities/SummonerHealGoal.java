@@ -41,9 +41,9 @@ public class SummonerHealGoal extends MeleeAttackGoal {
 
     @Override
     protected void func_190102_a(LivingEntity enemy, double distToEnemySqr) {
-        double d0 = this.func_179512_a(enemy);
-        if (distToEnemySqr <= d0 && this.func_234040_h_()) {
-            // This runs only within range d0, once the swing cooldown has run out. A target
+        double attackReachSqr = this.func_179512_a(enemy);
+        if (distToEnemySqr <= attackReachSqr && this.func_234040_h_()) {
+            // This runs only within reach, once the swing cooldown has run out. A target
             // already at func_110138_aP costs nothing.
             // Each heal gives the target 0.5 while the summon loses 1, twice what it gives.
             this.func_234039_g_();
