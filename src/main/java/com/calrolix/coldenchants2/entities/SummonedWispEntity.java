@@ -167,10 +167,10 @@ public class SummonedWispEntity extends VexEntity {
 
     private void spawnParticles(RedstoneParticleData particleData) {
         // Each axis is jittered by at most 0.1 either way; the height sits 0.7 above the feet.
-        double d0 = this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D;
-        double d1 = this.func_226278_cu_() + 0.7D + (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D;
-        double d2 = this.func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D;
-        this.field_70170_p.func_195594_a(particleData, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+        double x = this.func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D;
+        double y = this.func_226278_cu_() + 0.7D + (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D;
+        double z = this.func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D;
+        this.field_70170_p.func_195594_a(particleData, x, y, z, 0.0D, 0.0D, 0.0D);
     }
 
     public void func_70071_h_() {
@@ -239,13 +239,13 @@ public class SummonedWispEntity extends VexEntity {
             // Try up to three random nearby air blocks to wander to
             for(int i = 0; i < 3; ++i) {
                 // Offsets span -7 to 7 horizontally and -5 to 5 vertically around the anchor.
-                BlockPos blockpos1 = blockpos.func_177982_a(SummonedWispEntity.this.field_70146_Z.nextInt(15) - 7, SummonedWispEntity.this.field_70146_Z.nextInt(11) - 5, SummonedWispEntity.this.field_70146_Z.nextInt(15) - 7);
-                if (SummonedWispEntity.this.field_70170_p.func_175623_d(blockpos1)) {
-                    SummonedWispEntity.this.field_70765_h.func_75642_a((double)blockpos1.func_177958_n() + 0.5D, (double)blockpos1.func_177956_o() + 0.5D, (double)blockpos1.func_177952_p() + 0.5D, 0.25D);
+                BlockPos wanderPos = blockpos.func_177982_a(SummonedWispEntity.this.field_70146_Z.nextInt(15) - 7, SummonedWispEntity.this.field_70146_Z.nextInt(11) - 5, SummonedWispEntity.this.field_70146_Z.nextInt(15) - 7);
+                if (SummonedWispEntity.this.field_70170_p.func_175623_d(wanderPos)) {
+                    SummonedWispEntity.this.field_70765_h.func_75642_a(wanderPos.func_177958_n() + 0.5D, wanderPos.func_177956_o() + 0.5D, wanderPos.func_177952_p() + 0.5D, 0.25D);
                     // Only looks at the wander spot when it has no target, so it keeps facing a
                     // target it has.
                     if (SummonedWispEntity.this.func_70638_az() == null) {
-                        SummonedWispEntity.this.func_70671_ap().func_75650_a((double)blockpos1.func_177958_n() + 0.5D, (double)blockpos1.func_177956_o() + 0.5D, (double)blockpos1.func_177952_p() + 0.5D, 180.0F, 20.0F);
+                        SummonedWispEntity.this.func_70671_ap().func_75650_a(wanderPos.func_177958_n() + 0.5D, wanderPos.func_177956_o() + 0.5D, wanderPos.func_177952_p() + 0.5D, 180.0F, 20.0F);
                     }
                     break;
                 }
@@ -294,10 +294,10 @@ public class SummonedWispEntity extends VexEntity {
                 SummonedWispEntity.this.func_70652_k(livingentity);
                 SummonedWispEntity.this.func_190648_a(false);
             } else {
-                double d0 = SummonedWispEntity.this.func_70068_e(livingentity);
+                double distanceSq = SummonedWispEntity.this.func_70068_e(livingentity);
                 // Within 3 blocks (9 squared) it re-aims at the target's eyes, following a moving
                 // target.
-                if (d0 < 9.0D) {
+                if (distanceSq < 9.0D) {
                     Vector3d vector3d = livingentity.func_174824_e(1.0F);
                     SummonedWispEntity.this.field_70765_h.func_75642_a(vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c, 1.2D);
                 }
@@ -307,7 +307,7 @@ public class SummonedWispEntity extends VexEntity {
 
     // Targets whatever the owning player last attacked
     class CopyOwnerTargetGoal extends TargetGoal {
-        private final EntityPredicate field_220803_b = (new EntityPredicate()).func_221014_c().func_221010_e();
+        private final EntityPredicate targetPredicate = (new EntityPredicate()).func_221014_c().func_221010_e();
 
         public CopyOwnerTargetGoal(CreatureEntity creature) {
             super(creature, false);
@@ -316,7 +316,7 @@ public class SummonedWispEntity extends VexEntity {
         public boolean func_75250_a() {
             // Never starts without an owner; the owner is set only through setOwner and is not
             // written to NBT, so it is null after a reload until set again.
-            return SummonedWispEntity.this.owner != null && SummonedWispEntity.this.owner.func_110144_aD() != null && this.func_220777_a(SummonedWispEntity.this.owner.func_110144_aD(), this.field_220803_b);
+            return SummonedWispEntity.this.owner != null && SummonedWispEntity.this.owner.func_110144_aD() != null && this.func_220777_a(SummonedWispEntity.this.owner.func_110144_aD(), this.targetPredicate);
         }
 
         public void func_75249_e() {
