@@ -32,27 +32,24 @@ public class TempSandBlock extends SandBlock {
         builder.func_206894_a(LIFETIME);
     }
 
-    /**
-     * Despite the "LitTime" names, these accessors read and write LIFETIME.
-     */
-    public IntegerProperty getLitTimeProperty() {
+    public IntegerProperty getLifetimeProperty() {
         return LIFETIME;
     }
 
-    protected int getLitTime(BlockState state) {
-        return state.func_177229_b(this.getLitTimeProperty());
+    protected int getLifetime(BlockState state) {
+        return state.func_177229_b(this.getLifetimeProperty());
     }
 
-    public BlockState tickLitTime(int litTime) {
-        return this.func_176223_P().func_206870_a(this.getLitTimeProperty(), litTime);
+    public BlockState tickLifetime(int lifetime) {
+        return this.func_176223_P().func_206870_a(this.getLifetimeProperty(), lifetime);
     }
 
     @Override
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-        if(this.getLitTime(state) >= 2) {
+        if(this.getLifetime(state) >= 2) {
             worldIn.func_217377_a(pos, false);
         } else {
-            worldIn.func_180501_a(pos, tickLitTime(getLitTime(state) + 1), 2);
+            worldIn.func_180501_a(pos, tickLifetime(getLifetime(state) + 1), 2);
         }
     }
 }
