@@ -62,7 +62,7 @@ public class PoisonCloudEnchantment extends Enchantment {
         if (new Random().nextInt(5) == 0) {
             // Both amounts scale with level: level 1 passes 100 and 2.0F, and level 3 passes 300
             // and 6.0F.
-            CloudHelper.getCloud(user, user.func_184614_ca(), ModItems.POISON_CLOUD_POTION.get(), 100 * level, 2.0F * level);
+            CloudHelper.spawnCloud(user, user.func_184614_ca(), ModItems.POISON_CLOUD_POTION.get(), 100 * level, 2.0F * level);
         }
         super.func_151368_a(user, target, level);
     }

@@ -60,7 +60,7 @@ public class RadianceEnchantment extends Enchantment {
 	public void func_151368_a(LivingEntity user, Entity target, int level) {
 		
 		if (new Random().nextInt(5) == 0) {
-			CloudHelper.getCloud(user, user.func_184614_ca(), ModItems.RADIANCE_POTION.get(), 100 * level, 2.0F * level);
+			CloudHelper.spawnCloud(user, user.func_184614_ca(), ModItems.RADIANCE_POTION.get(), 100 * level, 2.0F * level);
 		}
 		super.func_151368_a(user, target, level);	
 	}

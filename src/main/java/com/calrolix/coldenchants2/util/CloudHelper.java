@@ -16,7 +16,7 @@ public class CloudHelper {
 	 * Spawns a lingering cloud at the player's position, owned by that player. Non-player entities
 	 * are ignored entirely.
 	 */
-	public static void getCloud(Entity entity, ItemStack stack, Potion potion, int duration, float radius) {
+	public static void spawnCloud(Entity entity, ItemStack stack, Potion potion, int duration, float radius) {
 		if (entity instanceof PlayerEntity) {
 			PlayerEntity playerIn = (PlayerEntity) entity;
 			AreaEffectCloudEntity cloud = new AreaEffectCloudEntity(playerIn.field_70170_p, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_());

@@ -73,7 +73,7 @@ public class RadianceEnchantment extends Enchantment {
         // Same flat 1 in 5 chance as the poison cloud, independent of level.
         if (rand.nextInt(5) == 0) {
             // Level 2 passes 200 and 4.0F, and level 3 passes 300 and 6.0F.
-            CloudHelper.getCloud(user, user.func_184614_ca(), ModItems.RADIANCE_POTION.get(), 100 * level, 2.0F * level);
+            CloudHelper.spawnCloud(user, user.func_184614_ca(), ModItems.RADIANCE_POTION.get(), 100 * level, 2.0F * level);
         }
 
         super.func_151368_a(user, target, level);
