@@ -3,7 +3,6 @@ package com.calrolix.coldenchants2.util.thrownentities;
 import com.calrolix.coldenchants2.init.ModBlocks;
 
 import net.minecraft.block.AirBlock;
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.CropsBlock;
 import net.minecraft.block.GrassBlock;
@@ -72,19 +71,19 @@ public class ThrowSandEffect extends ProjectileItemEntity {
     }
 
     /**
-     * Fills pos+1 up to pos+(max-1) with TEMP_SAND, where max = 3 + nextInt(i). With i = 4 that
-     * gives 2 to 5 blocks. i must be positive or nextInt throws.
+     * Fills pos+1 up to pos+(max-1) with TEMP_SAND, where max = 3 + nextInt(heightBound). With
+     * heightBound 4 that gives 2 to 5 blocks. heightBound must be positive or nextInt throws.
      */
-    protected void summonSand(World world, BlockPos pos, int i) {
-        BlockState sand = ((Block) ModBlocks.TEMP_SAND.get()).func_176223_P();
-        int max = 3 + field_70146_Z.nextInt(i);
+    protected void summonSand(World world, BlockPos pos, int heightBound) {
+        BlockState sand = ModBlocks.TEMP_SAND.get().func_176223_P();
+        int max = 3 + field_70146_Z.nextInt(heightBound);
         // Starting at 1 leaves pos itself untouched.
         for (int r = 1; r < max; r++) {
-            BlockPos BlockPos1 = pos.func_177981_b(r);
+            BlockPos pillarPos = pos.func_177981_b(r);
             // Only air, grass or crop blocks are replaced. Any other block is skipped and the loop
             // carries on above it, so a pillar can have gaps.
-            if (world.func_180495_p(BlockPos1).func_177230_c() instanceof AirBlock || world.func_180495_p(BlockPos1).func_177230_c() instanceof GrassBlock || world.func_180495_p(BlockPos1).func_177230_c() instanceof CropsBlock) {
-                world.func_175656_a(BlockPos1, sand);
+            if (world.func_180495_p(pillarPos).func_177230_c() instanceof AirBlock || world.func_180495_p(pillarPos).func_177230_c() instanceof GrassBlock || world.func_180495_p(pillarPos).func_177230_c() instanceof CropsBlock) {
+                world.func_175656_a(pillarPos, sand);
             }
         }
     }
