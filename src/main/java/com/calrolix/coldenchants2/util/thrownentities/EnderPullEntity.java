@@ -102,7 +102,7 @@ public class EnderPullEntity extends ProjectileItemEntity {
         // Before the move, the owner is detached if its world's dimension key differs from the
         // target world's.
         if (entity != null && entity.field_70170_p.func_234923_W_() != server.func_234923_W_()) {
-            this.func_212361_a((Entity) null);
+            this.func_212361_a(null);
         }
 
         return super.changeDimension(server, teleporter);
