@@ -44,15 +44,15 @@ public class GravityEnchantment extends Enchantment {
     public boolean func_77326_a(Enchantment ench) {
         // This enchantment cannot be combined with Cleave or with another Gravity, on top of the
         // superclass rule.
-        boolean flag = !(ench instanceof CleaveEnchantment) && !(ench instanceof GravityEnchantment);
-        return super.func_77326_a(ench) && flag;
+        boolean canApply = !(ench instanceof CleaveEnchantment) && !(ench instanceof GravityEnchantment);
+        return super.func_77326_a(ench) && canApply;
     }
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         // At the table, the stack must also pass EnchantHelper.WEAPONS.
-        boolean flag = EnchantHelper.WEAPONS(stack);
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = EnchantHelper.WEAPONS(stack);
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     @Override

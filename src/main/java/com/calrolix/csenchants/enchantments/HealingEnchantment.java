@@ -43,14 +43,14 @@ public class HealingEnchantment extends Enchantment {
     public boolean func_77326_a(Enchantment ench) {
         // This set of six is mutually exclusive, includes Healing itself, and is the same list
         // Lifestealing uses.
-        boolean flag = !(ench instanceof GoldenBiteEnchantment) && !(ench instanceof HealingEnchantment) && !(ench instanceof LifestealingEnchantment) && !(ench instanceof NourishEnchantment) && !(ench instanceof RadianceEnchantment) && !(ench instanceof SummonerEnchantment);
-        return super.func_77326_a(ench) && flag;
+        boolean canApply = !(ench instanceof GoldenBiteEnchantment) && !(ench instanceof HealingEnchantment) && !(ench instanceof LifestealingEnchantment) && !(ench instanceof NourishEnchantment) && !(ench instanceof RadianceEnchantment) && !(ench instanceof SummonerEnchantment);
+        return super.func_77326_a(ench) && canApply;
     }
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        boolean flag = EnchantHelper.WEAPONS(stack);
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = EnchantHelper.WEAPONS(stack);
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     @Override

@@ -51,8 +51,8 @@ public class HearthEnchantment extends Enchantment {
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         // The table accepts only CompassItem stacks.
-        boolean flag = stack.func_77973_b() instanceof CompassItem;
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = stack.func_77973_b() instanceof CompassItem;
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     // First use stores the player's position on the compass; later uses teleport back to it

@@ -51,15 +51,15 @@ public class JuggernautEnchantment extends Enchantment {
     public boolean func_77326_a(Enchantment ench) {
         // Most of this list also appears in Momentum, except that Juggernaut stays compatible with
         // Depth Strider.
-        boolean flag = !(ench instanceof BoundingEnchantment) && !(ench instanceof BotanistEnchantment) && !(ench instanceof MomentumEnchantment) && !(ench instanceof NetherRunEnchantment) && !(ench instanceof FrostWalkerEnchantment) && !(ench instanceof SoulSpeedEnchantment);
-        return super.func_77326_a(ench) && flag;
+        boolean canApply = !(ench instanceof BoundingEnchantment) && !(ench instanceof BotanistEnchantment) && !(ench instanceof MomentumEnchantment) && !(ench instanceof NetherRunEnchantment) && !(ench instanceof FrostWalkerEnchantment) && !(ench instanceof SoulSpeedEnchantment);
+        return super.func_77326_a(ench) && canApply;
     }
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         // The table accepts only ArmorItem stacks.
-        boolean flag = stack.func_77973_b() instanceof ArmorItem;
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = stack.func_77973_b() instanceof ArmorItem;
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     // Sprinting breaks the two blocks in front of the player while the chestplate is not too worn

@@ -40,15 +40,15 @@ public class LevitateEnchantment extends Enchantment {
     @Override
     public boolean func_77326_a(Enchantment ench) {
         // Compatibility is decided by EnchantHelper.RIGHT_CLICK.
-        boolean flag = EnchantHelper.RIGHT_CLICK(ench);
-        return super.func_77326_a(ench) && flag;
+        boolean canApply = EnchantHelper.RIGHT_CLICK(ench);
+        return super.func_77326_a(ench) && canApply;
     }
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         // The table accepts only stacks that pass EnchantHelper.SWORD_AXE.
-        boolean flag = EnchantHelper.SWORD_AXE(stack);
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = EnchantHelper.SWORD_AXE(stack);
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     @SubscribeEvent

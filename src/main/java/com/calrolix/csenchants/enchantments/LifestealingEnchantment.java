@@ -41,14 +41,14 @@ public class LifestealingEnchantment extends Enchantment {
     @Override
     public boolean func_77326_a(Enchantment ench) {
         // This is the same exclusion set as Healing, so the two cannot share an item.
-        boolean flag = !(ench instanceof GoldenBiteEnchantment) && !(ench instanceof HealingEnchantment) && !(ench instanceof LifestealingEnchantment) && !(ench instanceof NourishEnchantment) && !(ench instanceof RadianceEnchantment) && !(ench instanceof SummonerEnchantment);
-        return super.func_77326_a(ench) && flag;
+        boolean canApply = !(ench instanceof GoldenBiteEnchantment) && !(ench instanceof HealingEnchantment) && !(ench instanceof LifestealingEnchantment) && !(ench instanceof NourishEnchantment) && !(ench instanceof RadianceEnchantment) && !(ench instanceof SummonerEnchantment);
+        return super.func_77326_a(ench) && canApply;
     }
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        boolean flag = EnchantHelper.WEAPONS(stack);
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = EnchantHelper.WEAPONS(stack);
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     @Override

@@ -39,14 +39,14 @@ public class MomentumEnchantment extends Enchantment {
     @Override
     public boolean func_77326_a(Enchantment ench) {
         // This is Juggernaut's list plus Depth Strider.
-        boolean flag = !(ench instanceof BoundingEnchantment) && !(ench instanceof BotanistEnchantment) && !(ench instanceof MomentumEnchantment) && !(ench instanceof NetherRunEnchantment) && !(ench instanceof FrostWalkerEnchantment) && !(ench instanceof SoulSpeedEnchantment) && !(ench instanceof DepthStriderEnchantment);
-        return super.func_77326_a(ench) && flag;
+        boolean canApply = !(ench instanceof BoundingEnchantment) && !(ench instanceof BotanistEnchantment) && !(ench instanceof MomentumEnchantment) && !(ench instanceof NetherRunEnchantment) && !(ench instanceof FrostWalkerEnchantment) && !(ench instanceof SoulSpeedEnchantment) && !(ench instanceof DepthStriderEnchantment);
+        return super.func_77326_a(ench) && canApply;
     }
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        boolean flag = stack.func_77973_b() instanceof ArmorItem;
-        return super.canApplyAtEnchantingTable(stack) && flag;
+        boolean canApply = stack.func_77973_b() instanceof ArmorItem;
+        return super.canApplyAtEnchantingTable(stack) && canApply;
     }
 
     @Override
