@@ -86,7 +86,7 @@ public class CleaveEnchantment extends Enchantment {
             }
 
             // The sound and func_184810_cG run once per call, even when no nearby entity was hit.
-            user.field_70170_p.func_184148_a((PlayerEntity)null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, user.func_184176_by(), 1.0F, 1.0F);
+            user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, user.func_184176_by(), 1.0F, 1.0F);
             ((PlayerEntity)user).func_184810_cG();
         }
     	

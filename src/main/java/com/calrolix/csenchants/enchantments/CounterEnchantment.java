@@ -75,7 +75,7 @@ public class CounterEnchantment extends Enchantment {
 					// The roll minus level is at most 0 for rolls 0..level, so the odds are (level
 					// + 1) in 10; level 5 gives 6 in 10.
 					if (chance <= 0) {
-						((LivingEntity) attacker).func_233627_a_(0.4F, (double) MathHelper.func_76126_a(user.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(user.field_70177_z * 0.017453292F)));
+						((LivingEntity) attacker).func_233627_a_(0.4F, MathHelper.func_76126_a(user.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(user.field_70177_z * 0.017453292F));
 						// Half of attribute plus level: attribute 4 at level 2 deals 3.
 						attacker.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), damage * 0.5f);
 					}

@@ -64,7 +64,7 @@ public class CritEnchantment extends Enchantment {
 			
 			if (user instanceof PlayerEntity && chance <= level) {
 				// Pitch is 0.4 divided by 0.8..1.2, so about 0.33 to 0.5.
-				user.field_70170_p.func_184148_a((PlayerEntity)null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
+				user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
 				// Extra damage of 2 to 5, dealt as its own damage call.
 				// Ends the hurt time left by the hit itself, so this damage counts.
 				target.field_70172_ad = 0;
@@ -78,7 +78,7 @@ public class CritEnchantment extends Enchantment {
 			// hits 4 in 10.
 			int chance2 = rand.nextInt(10);
 			if (user instanceof PlayerEntity && chance2 <= level) {
-				user.field_70170_p.func_184148_a((PlayerEntity)null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
+				user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
 				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 2 + rand.nextInt(4));
 			}

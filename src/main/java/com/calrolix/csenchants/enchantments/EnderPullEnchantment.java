@@ -81,7 +81,7 @@ public class EnderPullEnchantment extends Enchantment {
 	      if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
 	        playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
 	        // Pitch is 0.4 divided by 0.8..1.2, about 0.33 to 0.5.
-	        worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+	        worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 	        EnderPullEntity enderpullentity = new EnderPullEntity(worldIn, playerIn);
 	        enderpullentity.func_213884_b(Items.field_151079_bi.func_190903_i());
 	        // Zero roll offset, launch speed 1.5, inaccuracy 1.0.
@@ -106,7 +106,7 @@ public class EnderPullEnchantment extends Enchantment {
 	          // Two particles per tick event, x and z velocity in [-1, 1), y velocity in (-1, 0],
 	          // starting 0.25 below func_226279_cv_().
 	          world.func_195594_a(ParticleTypes.field_197599_J, 
-	              player.func_226282_d_((double)0.5F), player.func_226279_cv_() - 0.25D, player.func_226287_g_((double)0.5F), 
+	              player.func_226282_d_(0.5D), player.func_226279_cv_() - 0.25D, player.func_226287_g_(0.5D), 
 	              (random.nextDouble() - 0.5D) * 2.0D, -random.nextDouble(), (random.nextDouble() - 0.5D) * 2.0D);
 	        } 
 	      }

@@ -79,7 +79,7 @@ public class EscapeArtistEnchantment extends Enchantment {
 	        // Runs after findSurface, at whatever position the player then has.
 	        TeleportHelper.portalEffect(worldIn, playerIn);
 	        // The sound position is read after both moves, so it plays at the destination.
-	        worldIn.func_184133_a((PlayerEntity)null, playerIn.func_233580_cy_(), SoundEvents.field_232710_ez_, SoundCategory.AMBIENT, 1.0F, 1.0F);
+	        worldIn.func_184133_a(null, playerIn.func_233580_cy_(), SoundEvents.field_232710_ez_, SoundCategory.AMBIENT, 1.0F, 1.0F);
 	      } 
 	    }
 	  }

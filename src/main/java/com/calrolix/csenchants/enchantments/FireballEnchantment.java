@@ -72,7 +72,7 @@ public class FireballEnchantment extends Enchantment {
                 playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
                 // The pitch divides 0.4 by a value in [0.8, 1.2), so it lands between about 0.33
                 // and 0.5.
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
                 // Only the constructor arguments and the item passed to func_213884_b differ from
                 // the FrostballEnchantment handler.
                 ThrowEffect thrownentity = new ThrowEffect(worldIn, playerIn, itemstack, 1, false, 0, true, 8, false, false, false, 2.0f);

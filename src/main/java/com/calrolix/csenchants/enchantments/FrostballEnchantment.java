@@ -75,7 +75,7 @@ public class FrostballEnchantment extends Enchantment {
                 playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
                 // The pitch falls between about 0.33 and 0.5, since 0.4 is divided by a value in
                 // [0.8, 1.2).
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
                 // The arguments swap positions with FireballEnchantment's: here the 4.0f, true, 8
                 // slots are set and the later true, 8 pair is cleared.
                 ThrowEffect thrownentity = new ThrowEffect(worldIn, playerIn, itemstack, 4.0f, true, 8, false, 0, false, false, false, 2.0f);

@@ -74,7 +74,7 @@ public class FrostfireEnchantment extends Enchantment {
             if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
                 playerIn.func_195064_c(new EffectInstance(ModEffects.DISPLACED_EFFECT.get(), 20, 0));
                 // The pitch lies between about 0.33 and 0.5.
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
                 // This combines FrostballEnchantment's 4.0f, true, 8 with the true, 8 pair that
                 // FireballEnchantment sets, so both groups are active.
                 ThrowEffect thrownentity = new ThrowEffect(worldIn, playerIn, itemstack, 4.0f, true, 8, true, 8, false, false, false, 2.0f);

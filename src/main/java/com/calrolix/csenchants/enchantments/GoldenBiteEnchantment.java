@@ -68,7 +68,7 @@ public class GoldenBiteEnchantment extends Enchantment {
 
         if (EnchantmentHelper.func_77506_a(ModEnchantments.GOLDEN_BITE_ENCHANTMENT.get(), itemstack) > 0)
             if (!playerIn.func_70644_a(ModEffects.DISPLACED_EFFECT.get())) {
-                playerIn.field_70170_p.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187537_bA, SoundCategory.NEUTRAL, 1.0F, 1.0F);
+                playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187537_bA, SoundCategory.NEUTRAL, 1.0F, 1.0F);
                 // The effect lasts a single tick at amplifier 4.
                 playerIn.func_195064_c(new EffectInstance(Effects.field_76443_y, 1, 4));
                 // DISPLACED_EFFECT for 60 ticks is the cooldown: further right-clicks do nothing

@@ -66,16 +66,16 @@ public class GravityEnchantment extends Enchantment {
             float damage = attack * 0.25F;
 
             // Pull nearby entities onto the target and damage them
-            for(LivingEntity livingentity : user.field_70170_p.func_217357_a(LivingEntity.class, target.func_174813_aQ().func_72314_b((double) (level * 10), (double) level, (double) (level * 10)))) {
+            for(LivingEntity livingentity : user.field_70170_p.func_217357_a(LivingEntity.class, target.func_174813_aQ().func_72314_b(level * 10, level, level * 10))) {
                 // The search box grows by level×10 horizontally and level vertically. The user and
                 // the target themselves are never pulled. The func_70068_e value must also be
                 // below level×9, so level 2 needs it under 18.
-                if(livingentity != user && livingentity != target && !user.func_184191_r(livingentity) && (!(livingentity instanceof ArmorStandEntity) || !((ArmorStandEntity)livingentity).func_181026_s()) && user.func_70068_e(livingentity) < (double)(level * 9.0F)) {
+                if(livingentity != user && livingentity != target && !user.func_184191_r(livingentity) && (!(livingentity instanceof ArmorStandEntity) || !((ArmorStandEntity)livingentity).func_181026_s()) && user.func_70068_e(livingentity) < level * 9.0F) {
                     livingentity.func_70634_a(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
                     livingentity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), damage);
                 }
             }
-            user.field_70170_p.func_184148_a((PlayerEntity)null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, user.func_184176_by(), 1.0F, 1.0F);
+            user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187730_dW, user.func_184176_by(), 1.0F, 1.0F);
             ((PlayerEntity) user).func_184810_cG();
 
         }

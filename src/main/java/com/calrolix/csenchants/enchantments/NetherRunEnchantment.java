@@ -98,8 +98,8 @@ public class NetherRunEnchantment extends Enchantment  {
             // The spawn point shifts by up to half of func_213311_cf on x and z and sits 0.1 above
             // y. Particle speed is -0.2 times the vector, so an x of 0.3 gives -0.06.
             player.field_70170_p.func_195594_a(ParticleTypes.field_239812_C_, player.func_226277_ct_()
-                            + (rand.nextDouble() - 0.5D) * (float) player.func_213311_cf(), player.func_226278_cu_() + 0.1D,
-                    player.func_226281_cx_() + (rand.nextDouble() - 0.5D) * (float) player.func_213311_cf(),
+                            + (rand.nextDouble() - 0.5D) * player.func_213311_cf(), player.func_226278_cu_() + 0.1D,
+                    player.func_226281_cx_() + (rand.nextDouble() - 0.5D) * player.func_213311_cf(),
                     vector3d.field_72450_a * -0.2D, 0.1D, vector3d.field_72449_c * -0.2D);
 
 

@@ -77,7 +77,7 @@ public class PoseidonsCallEnchantment extends Enchantment {
 
             // Pitch is 0.4 divided by a value from 0.8 to 1.2, so it falls between about 0.33 and
             // 0.5.
-            playerIn.field_70170_p.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_205210_ba, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+            playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_205210_ba, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 
             // Both effects last 200 ticks, so this one ends together with the cooldown.
             playerIn.func_195064_c(new EffectInstance(Effects.field_206827_D, 200, 0));

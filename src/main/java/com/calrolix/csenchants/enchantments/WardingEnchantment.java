@@ -69,7 +69,7 @@ public class WardingEnchantment extends Enchantment {
         	   // uses strength 0.4 and the user's field_70177_z converted from degrees to radians.
         	   // At 0 the direction arguments are 0 and -1; at 90 they are 1 and about 0.
         	   if(rand.nextInt(15) - level <= 0) {
-        		   ((LivingEntity) attacker).func_233627_a_(0.4F, (double)MathHelper.func_76126_a(user.field_70177_z * ((float)Math.PI / 180F)), (double)(-MathHelper.func_76134_b(user.field_70177_z * ((float)Math.PI / 180F))));
+        		   ((LivingEntity) attacker).func_233627_a_(0.4F, MathHelper.func_76126_a(user.field_70177_z * ((float)Math.PI / 180F)), -MathHelper.func_76134_b(user.field_70177_z * ((float)Math.PI / 180F)));
                    // The duration is 20 * (10 + 2 * level), which is 240 at level 1. The amplifier
                    // truncates level * 0.5, so level 1 gives 0.
                    user.func_195064_c(new EffectInstance(Effects.field_76444_x, 20 * (10 + (level * 2)), (int) (level * 0.5f)));
