@@ -76,8 +76,8 @@ public class CritEnchantment extends Enchantment {
 		else {
 			// Without sprinting the roll is 0..9, halving the odds: level 1 hits 2 in 10, level 3
 			// hits 4 in 10.
-			int chance2 = rand.nextInt(10);
-			if (user instanceof PlayerEntity && chance2 <= level) {
+			int chance = rand.nextInt(10);
+			if (user instanceof PlayerEntity && chance <= level) {
 				user.field_70170_p.func_184148_a(null, user.func_226277_ct_(), user.func_226278_cu_(), user.func_226281_cx_(), SoundEvents.field_187718_dS, SoundCategory.NEUTRAL, 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
 				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) user), 2 + rand.nextInt(4));
