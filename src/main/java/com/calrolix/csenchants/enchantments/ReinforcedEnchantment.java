@@ -81,49 +81,49 @@ public class ReinforcedEnchantment extends Enchantment {
     public static void tick(TickEvent.PlayerTickEvent event) {
 
         PlayerEntity player = event.player;
-        ItemStack stack = player.func_184614_ca();
-        ItemStack stack2 = player.func_184592_cb();
+        ItemStack mainHand = player.func_184614_ca();
+        ItemStack offHand = player.func_184592_cb();
         // The next four stacks are the armor slots, read by EquipmentSlotType.
-        ItemStack stack3 = player.func_184582_a(EquipmentSlotType.FEET);
-        ItemStack stack4 = player.func_184582_a(EquipmentSlotType.LEGS);
-        ItemStack stack5 = player.func_184582_a(EquipmentSlotType.CHEST);
-        ItemStack stack6 = player.func_184582_a(EquipmentSlotType.HEAD);
+        ItemStack feet = player.func_184582_a(EquipmentSlotType.FEET);
+        ItemStack legs = player.func_184582_a(EquipmentSlotType.LEGS);
+        ItemStack chest = player.func_184582_a(EquipmentSlotType.CHEST);
+        ItemStack head = player.func_184582_a(EquipmentSlotType.HEAD);
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack) > 0) {
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), mainHand) > 0) {
             // Triggers only when the value is exactly one below func_77958_k. With 250 there, 249
             // is set back to 248, so the next point of wear lands on 249 again.
-            if (stack.func_77952_i() == stack.func_77958_k() - 1) {
-                stack.func_196085_b(stack.func_77952_i() - 1);
+            if (mainHand.func_77952_i() == mainHand.func_77958_k() - 1) {
+                mainHand.func_196085_b(mainHand.func_77952_i() - 1);
             }
         }
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack2) > 0) {
-            if (stack2.func_77952_i() == stack2.func_77958_k() - 1) {
-                stack2.func_196085_b(stack2.func_77952_i() - 1);
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), offHand) > 0) {
+            if (offHand.func_77952_i() == offHand.func_77958_k() - 1) {
+                offHand.func_196085_b(offHand.func_77952_i() - 1);
             }
         }
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack3) > 0) {
-            if (stack3.func_77952_i() == stack3.func_77958_k() - 1) {
-                stack3.func_196085_b(stack3.func_77952_i() - 1);
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), feet) > 0) {
+            if (feet.func_77952_i() == feet.func_77958_k() - 1) {
+                feet.func_196085_b(feet.func_77952_i() - 1);
             }
         }
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack4) > 0) {
-            if (stack4.func_77952_i() == stack4.func_77958_k() - 1) {
-                stack4.func_196085_b(stack4.func_77952_i() - 1);
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), legs) > 0) {
+            if (legs.func_77952_i() == legs.func_77958_k() - 1) {
+                legs.func_196085_b(legs.func_77952_i() - 1);
             }
         }
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack5) > 0) {
-            if (stack5.func_77952_i() == stack5.func_77958_k() - 1) {
-                stack5.func_196085_b(stack5.func_77952_i() - 1);
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), chest) > 0) {
+            if (chest.func_77952_i() == chest.func_77958_k() - 1) {
+                chest.func_196085_b(chest.func_77952_i() - 1);
             }
         }
 
-        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), stack6) > 0) {
-            if (stack6.func_77952_i() == stack6.func_77958_k() - 1) {
-                stack6.func_196085_b(stack6.func_77952_i() - 1);
+        if (EnchantmentHelper.func_77506_a(ModEnchantments.REINFORCED_ENCHANTMENT.get(), head) > 0) {
+            if (head.func_77952_i() == head.func_77958_k() - 1) {
+                head.func_196085_b(head.func_77952_i() - 1);
             }
         }
 
