@@ -85,31 +85,31 @@ public class JuggernautEnchantment extends Enchantment {
 
                 BlockPos pos = new BlockPos(dx, dy,dz);
 
-                Block block1 = world.func_180495_p(pos).func_177230_c();
-                Block block2 = world.func_180495_p(pos.func_177977_b()).func_177230_c();
+                Block upperBlock = world.func_180495_p(pos).func_177230_c();
+                Block lowerBlock = world.func_180495_p(pos.func_177977_b()).func_177230_c();
 
-                // Line 315 has already confirmed this is above zero, so nextInt(level) below never
-                // gets 0.
+                // The check above has already confirmed this is above zero, so nextInt(level) below
+                // never gets 0.
                 int level = EnchantmentHelper.func_77506_a(ModEnchantments.JUGGERNAUT_ENCHANTMENT.get(), chest);
 
                 // A block breaks only if its harvest level is 2 or less, it is not a ContainerBlock
                 // and its hardness is not negative, so bedrock stays.
-                if(block1.func_176223_P().func_200132_m() && world.func_180495_p(pos).getHarvestLevel() <= 2 && !(block1 instanceof ContainerBlock) && world.func_180495_p(pos).func_185887_b(world, pos) >= 0) {
+                if(upperBlock.func_176223_P().func_200132_m() && world.func_180495_p(pos).getHarvestLevel() <= 2 && !(upperBlock instanceof ContainerBlock) && world.func_180495_p(pos).func_185887_b(world, pos) >= 0) {
                     world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                     // nextInt(1) is always 0, so the pitch is always 0.5.
                     world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS,0.15F, 0.5F + new Random().nextInt(1), false);
-                    player.func_199703_a(block1);
+                    player.func_199703_a(upperBlock);
 
                     // There is a 1-in-level chance, for example 1/5 at level 5, of costing 1
                     // durability, skipped when field_75098_d is set.
                     if((new Random().nextInt(level) == 0) && !player.field_71075_bZ.field_75098_d) chest.func_96631_a(1, world.field_73012_v, null);
                 }
-                if(block2.func_176223_P().func_200132_m() && world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2 &&
-                        !(block2 instanceof ContainerBlock) && world.func_180495_p(pos.func_177977_b()).func_185887_b(world, pos.func_177977_b()) >= 0) {
+                if(lowerBlock.func_176223_P().func_200132_m() && world.func_180495_p(pos.func_177977_b()).getHarvestLevel() <= 2 &&
+                        !(lowerBlock instanceof ContainerBlock) && world.func_180495_p(pos.func_177977_b()).func_185887_b(world, pos.func_177977_b()) >= 0) {
                     world.func_175656_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P());
                     // The sound plays at dx, dy, dz, not at the lower block.
                     world.func_184134_a(dx, dy, dz, SoundEvents.field_187539_bB, SoundCategory.BLOCKS,0.15F, 0.5F + new Random().nextInt(1), false);
-                    player.func_199703_a(block2);
+                    player.func_199703_a(lowerBlock);
 
                     if((new Random().nextInt(level) == 0) && !player.field_71075_bZ.field_75098_d) chest.func_96631_a(1, world.field_73012_v, null);
                 }
