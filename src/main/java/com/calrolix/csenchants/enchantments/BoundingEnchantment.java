@@ -13,7 +13,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -63,7 +62,6 @@ public class BoundingEnchantment extends Enchantment {
 	public static void jump(LivingEvent.LivingJumpEvent event) {
 		
     	Entity player = event.getEntity();
-		World world = player.field_70170_p;
 		
 		if (player instanceof PlayerEntity) {
 			ItemStack stack = ((PlayerEntity) player).func_184582_a(EquipmentSlotType.FEET);
