@@ -60,7 +60,7 @@ public class CounterEnchantment extends Enchantment {
 
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack) {
-		boolean canApply = stack.func_77973_b() instanceof ArmorItem ? true : false;
+		boolean canApply = stack.func_77973_b() instanceof ArmorItem;
 		return super.canApplyAtEnchantingTable(stack) && canApply;
 	}
 

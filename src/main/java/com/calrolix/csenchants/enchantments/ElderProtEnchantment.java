@@ -57,7 +57,7 @@ public class ElderProtEnchantment extends Enchantment {
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         // Table enchanting accepts any ArmorItem, while the tick handler below reads only the
         // chest slot.
-        boolean canApply = stack.func_77973_b() instanceof ArmorItem ? true : false;
+        boolean canApply = stack.func_77973_b() instanceof ArmorItem;
         return super.canApplyAtEnchantingTable(stack) && canApply;
     }
     
