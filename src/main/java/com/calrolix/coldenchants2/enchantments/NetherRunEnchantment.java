@@ -82,8 +82,8 @@ public class NetherRunEnchantment extends Enchantment {
 
                     // The two rolls sum to just under 1.4 at most. Above 0.9 the sound plays at
                     // volume 0.6, otherwise at 0, so most calls are silent.
-                    float f = rand.nextFloat() * 0.4F + rand.nextFloat() > 0.9F ? 0.6F : 0.0F;
-                    player.func_184185_a(SoundEvents.field_232831_nS_, f, 0.6F + rand.nextFloat() * 0.4F);
+                    float volume = rand.nextFloat() * 0.4F + rand.nextFloat() > 0.9F ? 0.6F : 0.0F;
+                    player.func_184185_a(SoundEvents.field_232831_nS_, volume, 0.6F + rand.nextFloat() * 0.4F);
 
                     // The bonus applies only in a Nether-category biome. The 20-tick effect is
                     // renewed on every qualifying tick, so it lapses about a second after the last

@@ -87,7 +87,7 @@ public class NetherRunEnchantment extends Enchantment  {
         ItemStack stack = player.func_184582_a(EquipmentSlotType.FEET);
 
         final Random rand = new Random();
-        float fireChance;
+        float volume;
 
         // Only a nonzero x or z component passes. When both are zero, nothing below runs.
         if ((EnchantmentHelper.func_77506_a(ModEnchantments.NETHER_RUN_ENCHANTMENT.get(), stack) > 0)
@@ -106,13 +106,13 @@ public class NetherRunEnchantment extends Enchantment  {
             // The sum spans 0 to 1.4 and passes 0.9 about 30% of the time. Otherwise the volume is
             // 0 and the sound is silent.
             if ((rand.nextFloat() * 0.4F) + rand.nextFloat() > 0.9F) {
-                fireChance = 0.6F;
+                volume = 0.6F;
             } else {
-                fireChance = 0.0F;
+                volume = 0.0F;
             }
 
             // Pitch lands between 0.6 and 1.0.
-            player.func_184185_a(SoundEvents.field_232831_nS_, fireChance, 0.6F + (rand.nextFloat() * 0.4F));
+            player.func_184185_a(SoundEvents.field_232831_nS_, volume, 0.6F + (rand.nextFloat() * 0.4F));
 
             // This is reapplied on every tick while all checks hold. The short 20-tick duration
             // lets it lapse about a second after they stop holding.
